@@ -1,0 +1,29 @@
+package app.ui.filter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings("unchecked")
+public final class FilterViewModelKeyFactory implements Factory<String> {
+  /**
+   * Holder idiom: the JVM creates INSTANCE on the first create() call, and class initialization
+   * makes that happen only once.
+   */
+  private static final class InstanceHolder {
+            private static final FilterViewModelKeyFactory INSTANCE = new FilterViewModelKeyFactory();
+        }
+
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static FilterViewModelKeyFactory create() {
+        return FilterViewModelKeyFactory.InstanceHolder.INSTANCE;
+    }
+
+  public static String provideKey() {
+    // The key comes only from the module, so it changes only when the module's string does.
+    return Preconditions.f(FilterViewModelModule.ViewModelKeyModule.provideViewModelKey());
+  }
+}

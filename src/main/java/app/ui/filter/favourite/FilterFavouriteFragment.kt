@@ -1,0 +1,73 @@
+package app.ui.filter.favourite
+
+import androidx.fragment.app.viewModels
+import app.R
+import app.ItemFilterModel_
+import app.base.BaseFragment2
+import app.databinding.FilterFavouriteBinding
+import app.ui.filter.FilterViewModel
+import app.ui.utils.setVisible
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class FilterFavouriteFragment :
+    BaseFragment2<FilterFavouriteBinding, FilterFavouriteNavigation>() {
+
+    val viewModel: FilterFavouriteViewModel by viewModels()
+    /**
+     * Scoped to the parent fragment so the list, selection and reload state are shared with it.
+     * This throws if the fragment is not hosted inside another fragment.
+     */
+    private val parentViewModel: FilterViewModel by viewModels({ requireParentFragment() })
+    override fun layoutId(): Int = R.layout.fragment_filter_favourite
+    override val navigation = FilterFavouriteNavigation(this)
+
+    override fun setupView() {
+        initEpoxy()
+    }
+
+    override fun toolbarTitle(): String? = null
+
+    private fun initEpoxy() {
+        with(binding.filterList) {
+            // The callback reads the parent's current values on each build, so any change must be
+            // followed by requestModelBuild. A null list builds no items.
+            withModels {
+                parentViewModel.listFilterFavourite.value?.forEach { itemModel ->
+                    add(
+                        ItemFilterModel_().apply {
+                            title(itemModel.getId())
+                            description(itemModel.getBrandName())
+                            text(itemModel.getName())
+                            // Only the item whose id matches the current selection is enabled.
+                            isEnabled(itemModel.getId() == parentViewModel.selectItemId.value)
+                            isSelected(true)
+                            onClick { _ ->
+                                parentViewModel.clickFavourite(this@FilterFavouriteFragment.context, itemModel)
+                            }
+                            onClickListener { _ ->
+                                parentViewModel.selectItem(itemModel.getId(), itemModel.getType())
+                            }
+                        }
+                    )
+                }
+
+            }
+        }
+    }
+
+    override fun observeData() {
+        // Each of these three sources is read inside withModels, so each one triggers a rebuild.
+        parentViewModel.reload.observe(viewLifecycleOwner) {
+            binding.filterList.requestModelBuild()
+        }
+        parentViewModel.selectItemId.observe(viewLifecycleOwner) {
+            binding.filterList.requestModelBuild()
+        }
+        parentViewModel.listFilterFavourite.observe(viewLifecycleOwner) {
+            binding.filterList.requestModelBuild()
+            binding.groupEmptyItem.setVisible(it.isEmpty())
+        }
+
+    }
+}

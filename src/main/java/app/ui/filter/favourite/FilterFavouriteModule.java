@@ -1,0 +1,46 @@
+package app.ui.filter.favourite;
+
+import androidx.lifecycle.ViewModel;
+
+import injection.Binds;
+import injection.Module;
+import injection.Provides;
+
+import multibinding.IntoMap;
+import multibinding.IntoSet;
+import multibinding.StringKey;
+
+public final class FilterFavouriteModule {
+    private FilterFavouriteModule() {}
+
+    @Module
+    public abstract static class ViewModelBinding {
+        private ViewModelBinding() {}
+
+        /**
+         * The map key is the same KEY constant that key() adds to the set, so the map entry and
+         * the set entry always match.
+         */
+        @Binds
+        @IntoMap
+        @StringKey(FilterFavouriteKey.KEY)
+        public abstract ViewModel bindViewModel(FilterFavouriteViewModel viewModel);
+    }
+
+    @Module
+    public static final class FilterFavouriteKey {
+        private FilterFavouriteKey() {}
+
+        // Contributes the view model's class name to the set of known keys.
+        @IntoSet
+        @Provides
+        public static String key() {
+            return KEY;
+        }
+
+        /**
+         * Must differ from every other view model's key, or their map entries would collide.
+         */
+        public static final String KEY = "c.b1.ui.filter.favourite.FilterFavouriteViewModel";
+    }
+}

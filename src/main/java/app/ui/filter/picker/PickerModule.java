@@ -1,0 +1,46 @@
+package app.ui.filter.picker;
+
+import androidx.lifecycle.ViewModel;
+
+import injection.Binds;
+import injection.Module;
+import injection.Provides;
+
+import multibinding.IntoMap;
+import multibinding.IntoSet;
+import multibinding.StringKey;
+
+public final class PickerModule {
+    private PickerModule() {}
+
+    @Module
+    public abstract static class ViewModelBinding {
+        private ViewModelBinding() {}
+
+        /**
+         * The map key is the same KEY constant that key() adds to the set, so the two entries
+         * always match.
+         */
+        @Binds
+        @IntoMap
+        @StringKey(PickerKey.KEY)
+        public abstract ViewModel bindViewModel(PickerViewModel viewModel);
+    }
+
+    @Module
+    public static final class PickerKey {
+        private PickerKey() {}
+
+        // Contributes the view model's class name to the set of known keys.
+        @IntoSet
+        @Provides
+        public static String key() {
+            return KEY;
+        }
+
+        /**
+         * Must differ from every other view model's key, or their map entries would collide.
+         */
+        public static final String KEY = "c.b1.ui.filter.picker.PickerViewModel";
+    }
+}

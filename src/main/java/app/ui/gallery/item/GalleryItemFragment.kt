@@ -1,0 +1,143 @@
+package app.ui.gallery.item
+
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import app.ItemGalleryBindingModel_
+import app.R
+import app.databinding.GalleryItemBinding
+import app.ui.gallery.GalleryViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+@AndroidEntryPoint
+class GalleryItemFragment : BaseGalleryItemFragment<GalleryItemBinding, GalleryItemNavigation>() {
+    companion object {
+        private const val ARG_VIDEO_TEMPLATE_CATEGORY = "VIDEO_TEMPLATE_CATEGORY"
+
+        private const val ARG_ID_FILTER = "ID_FILTER_VIDEO_TEMPLATE"
+
+        const val CATEGORY_ALL = "CATEGORY_ALL"
+
+        fun newInstance(categoryId: String, idFilter: String) = GalleryItemFragment().apply {
+            arguments = Bundle().apply {
+                putString(ARG_VIDEO_TEMPLATE_CATEGORY, categoryId)
+                putString(ARG_ID_FILTER, idFilter)
+            }
+        }
+    }
+
+    override val layoutId: Int
+        get() = R.layout.fragment_gallery_item
+    override val title: String?
+        get() = null
+    override val navigation = GalleryItemNavigation(this)
+    val viewModel by viewModels<GalleryItemViewModel>()
+    /**
+     * Scoped to the parent fragment so every page shares one selection and delete-mode state.
+     */
+    private val parentModel by viewModels<GalleryViewModel>({ requireParentFragment() })
+
+    private var idFilter = ""
+    private var idCategory = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.getString(ARG_VIDEO_TEMPLATE_CATEGORY)?.let { this.idCategory = it }
+        arguments?.getString(ARG_ID_FILTER)?.let { this.idFilter = it }
+    }
+
+    override fun loadItems() {
+        initEpoxy()
+        viewModel.loadTrendingItem(idFilter)
+    }
+
+    override fun observeViewModels() {
+        viewModel.listTrending.observe(viewLifecycleOwner) {
+            binding.rvGallery.requestModelBuild()
+            // Tells the parent whether this category's page is empty.
+            parentModel.updateEmptyPageCheck(idCategory, it.isEmpty())
+        }
+        parentModel.listDeleteSelected.observe(viewLifecycleOwner) {
+            binding.rvGallery.requestModelBuild()
+        }
+        parentModel.deleteMode.observe(viewLifecycleOwner) {
+            binding.rvGallery.requestModelBuild()
+            // Leaving or entering delete mode reloads this page's items.
+            viewModel.loadTrendingItem(idFilter)
+        }
+    }
+
+    private fun initEpoxy() {
+        binding.rvGallery.withModels {
+            // A null list builds no items.
+            viewModel.listTrending.value?.forEach { trending ->
+                add(
+                    ItemGalleryBindingModel_().apply {
+                        // The path serves as the stable model id.
+                        id(trending.path)
+                        itemDuration(formatDuration(trending.path))
+                        itemImageUrl(trending.path)
+                        itemIsSelected(parentModel.containsVideo(trending))
+                        itemIsDeleteMode(parentModel.deleteMode.value)
+                        clickListener { _ ->
+                            if (parentModel.deleteMode.value == true) {
+                                parentModel.toggleVideo(trending)
+                            } else {
+                                parentModel.onClickItem(trending)
+                            }
+                        }
+                        // A long press selects the item only when not already in delete mode, then
+                        // switches delete mode on. The check must run before the assignment, and
+                        // returning true consumes the press so the click listener does not also
+                        // fire.
+                        longClickListener { _ ->
+                            if (parentModel.deleteMode.value != true) {
+                                parentModel.toggleVideo(trending)
+                            }
+                            parentModel.deleteMode.value = true
+                            true
+                        }
+                    }
+                )
+            }
+        }
+    }
+
+    // Cached durations are reused; a missing file or a read error gives "00:00".
+    private fun formatDuration(path: String): String {
+        // The cache lives in the parent model, so a model rebuild does not reopen each file with a
+        // retriever.
+        parentModel.mapDuration[path]?.let { return it }
+        runCatching {
+            val isExist = File(path).exists()
+            if (isExist) {
+                val mmr = MediaMetadataRetriever()
+                mmr.setDataSource(context, Uri.parse(path))
+                val duration =
+                    mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
+                        ?: 0L
+                mmr.release()
+                // Seconds left over after whole minutes, e.g. 125000 ms gives 125 - 120 = 5
+                // seconds.
+                val seconds =
+                    (TimeUnit.MILLISECONDS.toSeconds(duration) - TimeUnit.MINUTES.toSeconds(
+                        TimeUnit.MILLISECONDS.toMinutes(
+                            duration
+                        )
+                    ))
+                // Minutes are never wrapped into hours, so 3725000 ms formats as "62:05".
+                val formattedDuration = String.format(
+                    "%02d:%02d",
+                    TimeUnit.MILLISECONDS.toMinutes(duration),
+                    seconds
+                )
+                parentModel.mapDuration[path] = formattedDuration
+                return formattedDuration
+            }
+        }
+        return "00:00"
+    }
+}

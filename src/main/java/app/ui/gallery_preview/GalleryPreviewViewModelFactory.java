@@ -1,0 +1,27 @@
+package app.ui.gallery_preview;
+
+import dagger.internal.h_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class GalleryPreviewViewModelFactory implements h_2<GalleryPreviewViewModel> {
+  @Override
+  public GalleryPreviewViewModel get() {
+    return newInstance();
+  }
+
+  public static GalleryPreviewViewModelFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static GalleryPreviewViewModel newInstance() {
+    return new GalleryPreviewViewModel();
+  }
+
+  // The holder defers creating the shared factory until getInstance() is first called.
+  private static final class InstanceHolder {
+    private static final GalleryPreviewViewModelFactory INSTANCE = new GalleryPreviewViewModelFactory();
+  }
+}

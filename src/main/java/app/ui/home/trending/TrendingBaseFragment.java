@@ -1,0 +1,148 @@
+package app.ui.home.trending;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.h0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseFragment2;
+import app.base.BaseNavigation;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import f2.i_2;
+
+/**
+ * Base for the trending fragment. It wraps the host context for Hilt and injects the fragment's
+ * dependencies when it is attached, so injected fields are set once onAttach returns.
+ */
+public abstract class TrendingBaseFragment<V extends ViewDataBinding, N extends BaseNavigation> extends BaseFragment2<V, N> implements f2.d_2 {
+    private ContextWrapper componentContext;
+    private boolean disableGetContext;
+    private volatile FragmentComponentManager componentManager;
+    // Guards the lazy creation of componentManager.
+    private final Object componentLock = new Object();
+
+    /**
+     * This flag is never reset on detach. A fragment instance that is attached again keeps the
+     * dependencies from its first injection.
+     */
+    private boolean injected = false;
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The context is wrapped before injection, in the same order as the Activity overload
+        // below.
+        ensureComponentContext();
+        injectOnce();
+    }
+
+    @CallSuper
+    @Override
+    @h0_2
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedActivity = componentContext;
+        // If a wrapper already exists, the activity behind it must be the one now attaching. A
+        // fragment kept across activities fails this check.
+        f2.f_2.d(
+                wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        injectOnce();
+    }
+
+    // Wraps the host context once so that the fragment's component can be resolved from it.
+    private void ensureComponentContext() {
+        // Runs only on the first call. disableGetContext is read from the same context and is
+        // likewise fixed from then on.
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object b() {
+        return f().b();
+    }
+
+    // Returns null while detached unless the get-context fix is disabled.
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        // When the fix is disabled, this still returns the wrapper while detached, creating it if
+        // none exists yet.
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt's factory wraps the default one, which is passed in as its delegate.
+        return DefaultViewModelFactories.getFragmentFactory(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater see a context bound to this fragment, not the bare
+        // host context.
+        return layoutInflater.cloneInContext(
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
+    }
+
+    /**
+     * Returns the generated ComponentManager.
+     *
+     * <p>This method is idempotent and will return the same ComponentManager instance.
+     */
+    @Override
+    public final FragmentComponentManager f() {
+        // Double-checked locking. The volatile field lets other threads see a fully built manager
+        // without taking the lock.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates a new component manager.
+     *
+     * <p>Subclasses can override this method to provide their own managers.
+     */
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    // Injects the fragment's dependencies on the first attach only.
+    protected void injectOnce() {
+        if (!injected) {
+            // The flag is set before inject runs, so a failed injection is not retried. b() must
+            // yield a TrendingFragmentComponent and this must be a TrendingFragment, or the casts
+            // fail.
+            injected = true;
+            ((TrendingFragmentComponent) b()).inject((TrendingFragment) i_2.a(this));
+        }
+    }
+}

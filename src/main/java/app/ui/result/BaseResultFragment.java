@@ -1,0 +1,125 @@
+package app.ui.result;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.h0_2;
+import androidx.databinding.c0_2;
+import androidx.lifecycle.i1_2;
+
+import app.base.BaseFragment2;
+import app.base.BaseNavigation;
+
+import f2.d_2;
+import f2.i_2;
+
+public abstract class BaseResultFragment<V extends c0_2, N extends BaseNavigation> extends BaseFragment2<V, N> implements d_2 {
+    private final Object componentLock = new Object();
+    /**
+     * volatile, so the unlocked read in f() sees a fully built manager created by another thread.
+     */
+    private volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+
+    private ContextWrapper contextWrapper;
+    private boolean disableGetContextFix;
+
+    @Override
+    public final Object b() {
+        return f().b();
+    }
+
+    private void ensureContext() {
+        // Runs only while no wrapper exists. Later calls keep the first wrapper and the first flag
+        // value.
+        if (contextWrapper == null) {
+            contextWrapper = dagger.hilt.android.internal.managers.g_2.d(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        inject();
+    }
+
+    @CallSuper
+    @h0_2
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedContext = contextWrapper;
+        // The condition holds on the first attach, or when g_2.g(wrappedContext) is this same
+        // activity. The message names the case being rejected.
+        f2.f_2.d(
+                wrappedContext == null || dagger.hilt.android.internal.managers.g_2.g(wrappedContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        inject();
+    }
+
+    @Override
+    public Context getContext() {
+        // With no base context and the flag false, callers get null instead of a wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public i1_2.c_2 getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.g_2.e(inflater, this));
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.managers.g_2 f() {
+        // Double-checked locking: racing threads still create at most one manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected dagger.hilt.android.internal.managers.g_2 createComponentManager() {
+        return new dagger.hilt.android.internal.managers.g_2(this);
+    }
+
+    /**
+     * Injects this fragment once, on the first attach.
+     */
+    protected void inject() {
+        // Both onAttach overloads reach here, so this flag makes every call after the first a
+        // no-op. The casts throw ClassCastException unless b() yields a ResultFragmentInjector and
+        // i_2.a(this) a ResultFragment.
+        if (!injected) {
+            injected = true;
+            ((ResultFragmentInjector) b()).injectResultFragment((ResultFragment) i_2.a(this));
+
+        }
+    }
+
+    /**
+     * Though declared after the methods, this initializer runs during construction, before any
+     * onAttach.
+     */
+    private boolean injected = false;
+
+}

@@ -1,0 +1,117 @@
+package app.ui.setting;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.h0_2;
+import androidx.databinding.c0_2;
+import androidx.lifecycle.i1_2;
+
+import app.base.BaseFragment2;
+import app.base.BaseNavigation;
+
+import dagger.hilt.android.internal.managers.g_2;
+
+import f2.d_2;
+
+/**
+ * Wires Hilt injection when the fragment attaches. inject() casts this to SettingFragment, so
+ * SettingFragment must be the subclass.
+ */
+public abstract class BaseSettingFragment<V extends c0_2, N extends BaseNavigation> extends BaseFragment2<V, N> implements d_2 {
+    private volatile g_2 componentManager;
+    private ContextWrapper contextWrapper;
+    private boolean disableGetContextFix;
+    private final Object lock = new Object();
+    private boolean injected = false;
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeInjection();
+        inject();
+    }
+
+    @Override
+    @CallSuper
+    @h0_2
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Reattaching to a different activity would leave contextWrapper wrapping the old one, so
+        // this case fails instead.
+        f2.f_2.d(contextWrapper == null || g_2.g(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeInjection();
+        inject();
+    }
+
+    private void initializeInjection() {
+        // The wrapper and flag are set only once, on the first attach or getContext call, and
+        // later calls reuse them.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = g_2.d(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object b() {
+        return f().b();
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached this returns null, as Fragment.getContext() does, unless
+        // disableGetContextFix was set during initialisation.
+        if (super.getContext() != null || this.disableGetContextFix) {
+            initializeInjection();
+            return this.contextWrapper;
+        }
+        return null;
+    }
+
+    @Override
+    public i1_2.c_2 getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflate through a clone bound to the context from g_2.e, which leaves the parent
+        // inflater unchanged.
+        return onGetLayoutInflater.cloneInContext(g_2.e(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final g_2 f() {
+        // Double-checked locking. componentManager is volatile, so a second thread never sees a
+        // partly built instance.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    protected void inject() {
+        // Both onAttach overloads call this method, and the flag makes injection run only once per
+        // instance.
+        if (!this.injected) {
+            this.injected = true;
+            ((SettingFragmentInjector) b()).injectSettingFragment((SettingFragment) f2.i_2.a(this));
+        }
+    }
+}

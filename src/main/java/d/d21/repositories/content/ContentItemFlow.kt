@@ -1,0 +1,34 @@
+package d.d21.repositories.content
+
+import android.util.Log
+import d.d21.entities.DataState
+import d.d21.mmkv.MMKVCache
+import d.d21.models.content.ContentItemModel
+import kotlinx.coroutines.flow.FlowCollector
+import mapper.ContentMapper
+
+internal suspend fun FlowCollector<DataState<List<ContentItemModel>>>.emitContentItems(
+    categoryId: String,
+    impl: ContentRepositoryImpl
+) {
+    try {
+
+        // Emit cached items first, then refresh them from the remote source
+        val cachedItems = MMKVCache.items(categoryId)
+        // An empty cache emits nothing, so the first value seen is the remote one.
+        if (cachedItems.isNotEmpty()) {
+            emit(DataState.Success(cachedItems))
+        }
+
+        val contentItems =
+            impl.apiRemote.getContentItems(categoryId).data.map { ContentMapper.toItemModel(it) }
+
+        MMKVCache.saveItems(categoryId, contentItems) { emit(DataState.Success(it)) }
+
+    } catch (e: Throwable) {
+        Log.d("skskskksgj", "onFailure:  ${categoryId}")
+        // A remote failure after a cached emit still sends Error, so collectors can see Success
+        // then Error.
+        emit(DataState.Error(Exception(e.message), null))
+    }
+}
