@@ -2,35 +2,38 @@ package app;
 
 import android.app.Application;
 
-import generated.GeneratedComponentManager;
-import generated.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BaseApplication extends Application implements GeneratedComponentManager {
+public abstract class BaseApplication extends Application implements GeneratedComponentManagerHolder {
 	/**
 	 * The supplier builds the app component with this application as its context module.
 	 */
-	private final dagger.hilt.android.internal.managers.d_2 componentManager =
-		new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.f_2() {
+	private final ApplicationComponentManager componentManager =
+		new ApplicationComponentManager(new ComponentSupplier() {
 			@Override
 			public Object get() {
-				return DaggerAppComponent.builder()
-					.applicationContextModule(new dagger.hilt.android.internal.modules.c_2(BaseApplication.this))
+				return DaggerHiltComponents_SingletonC.builder()
+					.applicationContextModule(new ApplicationContextModule(BaseApplication.this))
 					.build();
 			}
 		});
 	private boolean injected = false;
 
 	/**
-	 * Implementation of {@link GeneratedComponentManager}.
+	 * Implementation of {@link GeneratedComponentManagerHolder}.
 	 */
 	@Override
-	public final dagger.hilt.android.internal.managers.d_2 componentManager() {
+	public final ApplicationComponentManager componentManager() {
 		return componentManager;
 	}
 
 	@Override
 	public final Object generatedComponent() {
-		return componentManager().b();
+		return componentManager().generatedComponent();
 	}
 
 	/**

@@ -45,7 +45,7 @@ import app.databinding.RequestPermissionBindingImpl;
 import app.databinding.ResultBindingImpl;
 import app.databinding.SaveVideoDialogBindingImpl;
 import app.databinding.SettingItemBindingImpl;
-import app.databinding.ShareFragmentBinding;
+import app.databinding.HomeBinding;
 import app.databinding.SplashBindingImpl;
 import app.databinding.SubscriptionBindingImpl;
 import app.databinding.TemplatePagerBindingImpl;
@@ -231,11 +231,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 3 matches the three mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    // Capacity 2 matches the two mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
-    result.add(new com.test.dialognew.DataBinderMapperImpl());
     return result;
   }
 
@@ -474,7 +473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSHARE: {
           if ("layout/fragment_share_0".equals(tag)) {
-            return new ShareFragmentBinding(component, view);
+            return new HomeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_share is invalid. Received: " + tag);
         }

@@ -1,68 +1,30 @@
 package app;
 
 import c.b1.ui.MainActivityInjector;
-import app.ui.add_music.AddMusicFragmentInjector;
-import app.ui.add_music.AddMusicViewModelModule;
-import app.ui.filter.FilterFragmentInjector;
-import app.ui.filter.FilterViewModelModule;
-import app.ui.filter.favourite.FilterFavouriteInjector;
-import app.ui.filter.favourite.FilterFavouriteModule;
-import app.ui.filter.item.FilterItemInjector;
-import app.ui.filter.item.FilterItemModule;
-import app.ui.filter.picker.PickerInjector;
-import app.ui.filter.picker.PickerModule;
-import app.ui.filter.ranking.RankingFragmentInjector;
-import app.ui.filter.ranking.RankingViewModelHiltModule;
-import app.ui.gallery.GalleryFragmentInjector;
-import app.ui.gallery.GalleryViewModelHiltModule;
-import app.ui.gallery.item.GalleryItemInjector;
-import app.ui.gallery.item.GalleryItemViewModelModule;
-import app.ui.gallery_preview.GalleryPreviewInjector;
-import app.ui.gallery_preview.GalleryPreviewViewModelModule;
-import app.ui.home.HomeFragmentInjector;
-import app.ui.home.HomeViewModelModule;
-import app.ui.home.trending.TrendingFragmentComponent;
-import app.ui.home.trending.TrendingViewModelModules;
-import app.ui.iap.IapFragmentComponent;
-import app.ui.iap.IapViewModelModules;
-import app.ui.language.LanguageFragmentComponent;
-import app.ui.language.LanguageViewModelModules;
-import app.ui.onboarding.OnboardingViewModelHiltModules;
-import app.ui.recording.RecordingFragmentGeneratedInjector;
-import app.ui.recording.RecordingViewModelHiltModules;
-import app.ui.result.ResultFragmentInjector;
-import app.ui.result.ResultViewModel_HiltModules;
-import app.ui.setting.SettingFragmentInjector;
-import app.ui.setting.SettingViewModel_HiltModules;
-import app.ui.share.ShareFragmentInjector;
-import app.ui.share.ShareViewModelModule;
 import app.ui.splash.SplashFragmentInjector;
 import app.ui.splash.SplashViewModelModule;
-import app.ui.trending_preview.TrendingPreviewFragmentInjector;
-import app.ui.trending_preview.TrendingPreviewViewModelModule;
-import app.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import app.FragmentComponentBuilder;
-import app.ServiceComponentBuilder;
-import app.ViewComponentBuilder;
-import app.ViewModelComponentBuilder;
-import app.ViewWithFragmentComponentBuilder;
-import common.di.AppModule;
-import common.di.DataModule;
-import component.Binds;
-import component.Component;
-import component.Module;
-import component.Subcomponent;
-import app.ActivityComponent;
-import components.ActivityRetainedComponent;
-import app.FragmentComponent;
-import app.ServiceComponent;
-import app.ViewComponent;
-import app.ViewModelComponent;
-import app.ViewWithFragmentComponent;
-import generated.GeneratedComponent;
-import inject.Singleton;
-import app.SingletonComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.Binds;
+import dagger.Component;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import javax.inject.Singleton;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Declares the component tree. SingletonC is the root, with ActivityRetainedC and ServiceC below
@@ -90,13 +52,8 @@ public final class HiltComponents {
 	 * new fragment needs its injector added here.
 	 */
 	@Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
-	public abstract static class FragmentC implements AddMusicFragmentInjector, FilterFragmentInjector,
-			FilterFavouriteInjector, FilterItemInjector, PickerInjector, RankingFragmentInjector,
-			GalleryFragmentInjector, GalleryItemInjector, GalleryPreviewInjector, HomeFragmentInjector,
-			TrendingFragmentComponent, IapFragmentComponent, LanguageFragmentComponent,
-			RecordingFragmentGeneratedInjector, ResultFragmentInjector, SettingFragmentInjector,
-			ShareFragmentInjector, SplashFragmentInjector, TrendingPreviewFragmentInjector, FragmentComponent,
-			dagger.hilt.android.internal.lifecycle.a_2.c_2, dagger.hilt.android.internal.managers.l_2.c_2,
+	public abstract static class FragmentC implements SplashFragmentInjector, FragmentComponent,
+			dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
 			GeneratedComponent {
 		@Subcomponent.Builder
 		interface Builder extends FragmentComponentBuilder {}
@@ -115,21 +72,11 @@ public final class HiltComponents {
 	 * Each screen's ViewModel binding module goes here while its KeyModule sits in
 	 * ActivityRetainedC, so a new screen needs entries in both lists.
 	 */
-	@Subcomponent(modules = {AddMusicViewModelModule.ViewModelBindsModule.class,
-			FilterFavouriteModule.ViewModelBinding.class, FilterItemModule.ViewModelBinding.class,
-			FilterViewModelModule.ViewModelBinding.class, GalleryItemViewModelModule.ViewModelBinding.class,
-			GalleryPreviewViewModelModule.ViewModelBinding.class, GalleryViewModelHiltModule.GalleryViewModelBinding.class,
-			dagger.hilt.android.internal.lifecycle.h_2.class, HomeViewModelModule.ViewModelBinding.class,
-			IapViewModelModules.IapViewModelBindings.class, LanguageViewModelModules.LanguageViewModelBindings.class,
-			OnboardingViewModelHiltModules.BindsModule.class, PickerModule.ViewModelBinding.class,
-			RankingViewModelHiltModule.RankingViewModelBinding.class, RecordingViewModelHiltModules.BindsModule.class,
-			ResultViewModel_HiltModules.ResultViewModelBindsModule.class,
-			SettingViewModel_HiltModules.SettingViewModelBindsModule.class,
-			ShareViewModelModule.ViewModelBindingModule.class, SplashViewModelModule.SplashViewModelBindingModule.class,
-			TrendingPreviewViewModelModule.TrendingPreviewViewModelBindingModule.class,
-			TrendingViewModelModules.TrendingViewModelBindings.class})
+	@Subcomponent(modules = {
+			dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+			SplashViewModelModule.SplashViewModelBindingModule.class})
 	public abstract static class ViewModelC implements ViewModelComponent,
-			dagger.hilt.android.internal.lifecycle.d_2.c_2, GeneratedComponent {
+			dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 		@Subcomponent.Builder
 		interface Builder extends ViewModelComponentBuilder {}
 	}
@@ -138,11 +85,11 @@ public final class HiltComponents {
 	 * Installs the builder modules for FragmentC and ViewC, making them its children;
 	 * MainActivityInjector is the only activity injector.
 	 */
-	@Subcomponent(modules = {dagger.hilt.android.internal.modules.f_2.class,
-			dagger.hilt.android.internal.lifecycle.f_2.class, FragmentCBuilderModule.class, ViewCBuilderModule.class})
+	@Subcomponent(modules = {dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
+			dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class, FragmentCBuilderModule.class, ViewCBuilderModule.class})
 	public abstract static class ActivityC implements MainActivityInjector, ActivityComponent,
-			dagger.hilt.android.internal.lifecycle.a_2.a_3, dagger.hilt.android.internal.lifecycle.g_2,
-			dagger.hilt.android.internal.managers.g_2.a_2, dagger.hilt.android.internal.managers.l_2.b_2,
+			dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+			dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
 			GeneratedComponent {
 		@Subcomponent.Builder
 		interface Builder extends ActivityComponentBuilder {}
@@ -152,19 +99,12 @@ public final class HiltComponents {
 	 * Holds every screen's KeyModule plus the builder modules for ActivityC and ViewModelC, making
 	 * both its children.
 	 */
-	@Subcomponent(modules = {AddMusicViewModelModule.KeyModule.class, FilterFavouriteModule.KeyModule.class,
-			FilterItemModule.KeyModule.class, FilterViewModelModule.KeyModule.class,
-			GalleryItemViewModelModule.KeyModule.class, GalleryPreviewViewModelModule.KeyModule.class,
-			GalleryViewModelHiltModule.KeyModule.class, dagger.hilt.android.internal.managers.j_2.class,
-			HomeViewModelModule.KeyModule.class, IapViewModelModules.KeyModule.class,
-			LanguageViewModelModules.KeyModule.class, OnboardingViewModelHiltModules.KeyModule.class,
-			PickerModule.KeyModule.class, RankingViewModelHiltModule.KeyModule.class,
-			RecordingViewModelHiltModules.KeyModule.class, ResultViewModel_HiltModules.KeyModule.class,
-			SettingViewModel_HiltModules.KeyModule.class, ShareViewModelModule.KeyModule.class,
-			SplashViewModelModule.KeyModule.class, TrendingPreviewViewModelModule.KeyModule.class,
-			TrendingViewModelModules.KeyModule.class, ActivityCBuilderModule.class, ViewModelCBuilderModule.class})
+	@Subcomponent(modules = {
+			dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+			SplashViewModelModule.KeyModule.class, ActivityCBuilderModule.class, ViewModelCBuilderModule.class})
+	@ActivityRetainedScoped
 	public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
-			dagger.hilt.android.internal.managers.a_2.a_3, dagger.hilt.android.internal.managers.i_2,
+			dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
 			GeneratedComponent {
 		@Subcomponent.Builder
 		interface Builder extends ActivityRetainedComponentBuilder {}
@@ -183,11 +123,11 @@ public final class HiltComponents {
 	 * Root component with singleton scope; AppModule and DataModule bindings live here and every
 	 * subcomponent can see them.
 	 */
-	@Component(modules = {dagger.hilt.android.internal.modules.c_2.class, dagger.hilt.android.flags.b_2.class,
-			AppModule.class, DataModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class})
+	@Component(modules = {dagger.hilt.android.internal.modules.ApplicationContextModule.class, dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+			ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class})
 	@Singleton
-	public abstract static class SingletonC implements ApplicationInjector, dagger.hilt.android.flags.a_2.b_2,
-			dagger.hilt.android.internal.managers.h_2, dagger.hilt.android.internal.managers.k_2.a_2,
+	public abstract static class SingletonC implements ApplicationInjector, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+			dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
 			SingletonComponent, GeneratedComponent {}
 
 	/**

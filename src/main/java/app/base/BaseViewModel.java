@@ -1,10 +1,10 @@
 package app.base;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Declares nothing itself; subclasses get all behaviour from g1_2 unchanged.
+ * Declares nothing itself; subclasses get all behaviour from ViewModel unchanged.
  */
-public class BaseViewModel extends g1_2 {
+public class BaseViewModel extends ViewModel {
 
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.R;
 import app.ui.utils.BindingAdaptersKt;
-import core.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shows a fixed failure icon. It has no variables and observes nothing, so its only bit, 0x1,
@@ -87,7 +87,7 @@ public class AdsFailedBinding extends DialogLoadingAdsFailedBinding  {
         if ((dirtyFlags & 0x1L) != 0L) {
             android.widget.ImageView view = this.imgIcon2;
             // The drawable is resolved with the view's own context.
-            BindingAdaptersKt.loadImage(view, null, null, null, null, DrawableUtils.getDrawable(view.getContext(), R.drawable.img_ads_failed), null, null, null);
+            BindingAdaptersKt.loadImage(view, null, null, null, null, AppCompatResources.getDrawable(view.getContext(), R.drawable.img_ads_failed), null, null, null);
         }
     }
     // dirty flag

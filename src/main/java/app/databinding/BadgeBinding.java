@@ -93,7 +93,7 @@ public class BadgeBinding extends TabCustomBinding {
     public void setSelected(@Nullable Boolean SELECTED) {
         // The field is written before the flag is set, so a pass that sees the flag also reads the
         // new value.
-        this.selected = SELECTED;
+        this.mSelected = SELECTED;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class BadgeBinding extends TabCustomBinding {
     }
     @Override
     public void setHighlighted(@Nullable Boolean HIGHLIGHTED) {
-        this.highlighted = HIGHLIGHTED;
+        this.mHighlighted = HIGHLIGHTED;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public class BadgeBinding extends TabCustomBinding {
     }
     @Override
     public void setTitle(@Nullable String TITLE) {
-        this.title = TITLE;
+        this.mTitle = TITLE;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -127,9 +127,9 @@ public class BadgeBinding extends TabCustomBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean selected = this.selected;
-        java.lang.Boolean highlighted = this.highlighted;
-        java.lang.String title = this.title;
+        java.lang.Boolean selected = this.mSelected;
+        java.lang.Boolean highlighted = this.mHighlighted;
+        java.lang.String title = this.mTitle;
         boolean selectedJavaLangObjectNull = false;
         float selectedViewAlpha = 0.0f;
         int selectedCardViewAndroidColorBlackCardViewAndroidColorWhiteViewTvLabelAndroidColorGrey_DarkViewTvLabelAndroidColorBlack = 0;
@@ -171,7 +171,7 @@ public class BadgeBinding extends TabCustomBinding {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.A(this.tvLabel, title);
+            TextViewBindingAdapter.setText(this.tvLabel, title);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             app.ui.utils.BindingAdaptersKt.setVisible(this.ivIcon, highlightedJavaLangObjectNull);

@@ -62,7 +62,7 @@ public abstract class DialogDeleteVideoBinding extends ViewDataBinding {
     @NonNull
     public static DialogDeleteVideoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (DialogDeleteVideoBinding)ViewDataBinding.inflate(inflater, R.layout.dialog_delete_video, root, attachToRoot, component);
+        return (DialogDeleteVideoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_delete_video, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -70,6 +70,6 @@ public abstract class DialogDeleteVideoBinding extends ViewDataBinding {
     public static DialogDeleteVideoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Returns the view detached; with a null parent, its root layout parameters are ignored.
-        return (DialogDeleteVideoBinding)ViewDataBinding.inflate(inflater, R.layout.dialog_delete_video, null, false, component);
+        return (DialogDeleteVideoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_delete_video, null, false, component);
     }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import app.R;
-import res.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Has no bindable variables. The only input is the full-refresh bit 0x1.
@@ -36,12 +36,12 @@ public class DialogThankBindingImpl extends DialogThankBinding {
         this.rootLayout.setTag(null);
         this.thankImage =  (android.widget.ImageView) bindings[1];
         this.thankImage.setTag(null);
-        y0(root);
-        U();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,27 +51,27 @@ public class DialogThankBindingImpl extends DialogThankBinding {
     }
 
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized(this) {
-            // This is the only bit in use. Whenever it is set, m() loads the image.
+            // This is the only bit in use. Whenever it is set, executeBindings() loads the image.
             this.mDirtyFlags = 0x1L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
-    public boolean R0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The constructor declares zero local fields, so no field change is ever reported.
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -85,7 +85,7 @@ public class DialogThankBindingImpl extends DialogThankBinding {
 
                     // The drawable is fetched again on every full refresh. It is not kept between
                     // passes.
-                    ivTestAndroidDrawableDrawableImgThanksIvTestContextGetDrawableDrawableImgThanks = DrawableUtils.getDrawable(this.thankImage.getContext(), R.drawable.img_thanks);
+                    ivTestAndroidDrawableDrawableImgThanksIvTestContextGetDrawableDrawableImgThanks = AppCompatResources.getDrawable(this.thankImage.getContext(), R.drawable.img_thanks);
 
         }
         // batch finished

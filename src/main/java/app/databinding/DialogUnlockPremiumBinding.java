@@ -72,7 +72,7 @@ public abstract class DialogUnlockPremiumBinding extends ViewDataBinding {
     @NonNull
     public static DialogUnlockPremiumBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (DialogUnlockPremiumBinding)ViewDataBinding.inflate(inflater, R.layout.dialog_unlock_premium_content, root, attachToRoot, component);
+        return (DialogUnlockPremiumBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_unlock_premium_content, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -81,6 +81,6 @@ public abstract class DialogUnlockPremiumBinding extends ViewDataBinding {
             @Nullable Object component) {
         // A null root with attachToRoot false returns the view unattached, and its root layout
         // parameters are not applied.
-        return (DialogUnlockPremiumBinding)ViewDataBinding.inflate(inflater, R.layout.dialog_unlock_premium_content, null, false, component);
+        return (DialogUnlockPremiumBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_unlock_premium_content, null, false, component);
     }
 }

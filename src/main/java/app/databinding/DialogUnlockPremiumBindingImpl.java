@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.R;
 
-import res.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.ui.utils.BindingAdaptersKt;
 
@@ -99,7 +99,7 @@ public class DialogUnlockPremiumBindingImpl extends DialogUnlockPremiumBinding {
         // invalidation.
         if ((dirtyFlags & 1) != 0) {
             final ImageView imageView = this.adsImage;
-            BindingAdaptersKt.loadImage(imageView, null, null, null, null, DrawableUtils.getDrawable(imageView.getContext(), R.drawable.img_ads), null, null, null);
+            BindingAdaptersKt.loadImage(imageView, null, null, null, null, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_ads), null, null, null);
         }
     }
 }

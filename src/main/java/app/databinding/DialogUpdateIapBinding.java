@@ -72,7 +72,7 @@ public abstract class DialogUpdateIapBinding extends ViewDataBinding {
     @NonNull
     public static DialogUpdateIapBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (DialogUpdateIapBinding)ViewDataBinding.inflate(inflater, R.layout.dialog_update_iap, root, attachToRoot, component);
+        return (DialogUpdateIapBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_update_iap, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -81,6 +81,6 @@ public abstract class DialogUpdateIapBinding extends ViewDataBinding {
             @Nullable Object component) {
         // No parent and no attach: the view comes back detached, without its root layout
         // parameters applied.
-        return (DialogUpdateIapBinding)ViewDataBinding.inflate(inflater, R.layout.dialog_update_iap, null, false, component);
+        return (DialogUpdateIapBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_update_iap, null, false, component);
     }
 }

@@ -35,7 +35,7 @@ public class FilterFavouriteBindingImpl extends FilterFavouriteBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        U();
+        invalidateAll();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class FilterFavouriteBindingImpl extends FilterFavouriteBinding  {
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,13 +54,13 @@ public class FilterFavouriteBindingImpl extends FilterFavouriteBinding  {
     }
 
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized(this) {
             // This is an assignment, not an OR, so it replaces the all-ones start value with the
             // single flag 0x1.
             mDirtyFlags = 0x1L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class FilterFavouriteBindingImpl extends FilterFavouriteBinding  {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import app.R;
-import res.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for item_filter. Views are found by position only, since sViewsWithIds is null.
@@ -36,12 +36,12 @@ public class FilterItemBindingImpl extends FilterItemBinding2 {
         this.favouriteIcon.setTag(null);
         this.selectedIndicator =  (android.view.View) bindings[4];
         this.selectedIndicator.setTag(null);
-        y0(root);
-        U();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,16 +51,16 @@ public class FilterItemBindingImpl extends FilterItemBinding2 {
     }
 
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x40 is part of every mask in m(), so a full refresh reapplies all six inputs.
             this.mDirtyFlags = 0x40L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
-    public boolean R0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // These IDs match each setter's notifyPropertyChanged call. An unknown ID returns false,
         // and a value of the wrong type throws ClassCastException.
@@ -89,7 +89,7 @@ public class FilterItemBindingImpl extends FilterItemBinding2 {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
-        super.m0();
+        super.requestRebind();
     }
     @Override
     public void setSelected(java.lang.Boolean Selected) {
@@ -98,7 +98,7 @@ public class FilterItemBindingImpl extends FilterItemBinding2 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(18);
-        super.m0();
+        super.requestRebind();
     }
     @Override
     public void setFavourite(java.lang.Boolean Favourite) {
@@ -107,7 +107,7 @@ public class FilterItemBindingImpl extends FilterItemBinding2 {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(15);
-        super.m0();
+        super.requestRebind();
     }
     @Override
     public void setImageUrl(java.lang.String ImageUrl) {
@@ -116,7 +116,7 @@ public class FilterItemBindingImpl extends FilterItemBinding2 {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(39);
-        super.m0();
+        super.requestRebind();
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
@@ -125,7 +125,7 @@ public class FilterItemBindingImpl extends FilterItemBinding2 {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(25);
-        super.m0();
+        super.requestRebind();
     }
     @Override
     public void setFavouriteClickListener(android.view.View.OnClickListener FavouriteClickListener) {
@@ -134,11 +134,11 @@ public class FilterItemBindingImpl extends FilterItemBinding2 {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(26);
-        super.m0();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -148,7 +148,7 @@ public class FilterItemBindingImpl extends FilterItemBinding2 {
      * 0x40.
      */
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // A setter running after this copy sets its bit again, so its change gets its own
@@ -193,7 +193,7 @@ public class FilterItemBindingImpl extends FilterItemBinding2 {
             }
 
                 // resolve the colour resource to a colour value
-                imageViewAndroidColorOrange050_imageViewAndroidColorSmoke = androidx.databinding.ViewDataBinding.v(this.imageView, SelectedJavaLangBooleanFalse ? app.R.color.OrangeO50 : app.R.color.smoke);
+                imageViewAndroidColorOrange050_imageViewAndroidColorSmoke = getColorFromResource(this.imageView, SelectedJavaLangBooleanFalse ? app.R.color.OrangeO50 : app.R.color.smoke);
         }
 
         if ((dirtyFlagsFavourite) != 0) {
@@ -215,7 +215,7 @@ public class FilterItemBindingImpl extends FilterItemBinding2 {
 
                 // The drawable stays null unless favourite or full refresh is dirty. The icon load
                 // below checks the same bits, so the null value is never applied.
-                favouriteIconAndroidDrawableDrawableFavouriteIconContextGetDrawableDrawableFilterFavouriteOnFavouriteIconContextGetDrawableDrawableFilterFavouriteOff = favouriteJavaLangBooleanFalse ? DrawableUtils.getDrawable(this.favouriteIcon.getContext(), R.drawable.ic_filter_favourite_on) : DrawableUtils.getDrawable(this.favouriteIcon.getContext(), R.drawable.ic_filter_favourite_off);
+                favouriteIconAndroidDrawableDrawableFavouriteIconContextGetDrawableDrawableFilterFavouriteOnFavouriteIconContextGetDrawableDrawableFilterFavouriteOff = favouriteJavaLangBooleanFalse ? AppCompatResources.getDrawable(this.favouriteIcon.getContext(), R.drawable.ic_filter_favourite_on) : AppCompatResources.getDrawable(this.favouriteIcon.getContext(), R.drawable.ic_filter_favourite_off);
         }
         // batch finished
         if ((0x48L & dirtyFlags) != 0) {
@@ -235,7 +235,7 @@ public class FilterItemBindingImpl extends FilterItemBinding2 {
         }
         if ((dirtyFlags & 0x42L) != 0) {
                 // 0x42 is title plus full refresh.
-                androidx.databinding.adapters.TextViewBindingAdapter.A(this.titleText, Title);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, Title);
         }
         if ((dirtyFlags & 0x44L) != 0) {
                 // 0x44 is favourite listener plus full refresh.

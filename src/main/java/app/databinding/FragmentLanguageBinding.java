@@ -99,7 +99,7 @@ public abstract class FragmentLanguageBinding extends ViewDataBinding {
     @NonNull
     public static FragmentLanguageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentLanguageBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_language, root, attachToRoot, component);
+        return (FragmentLanguageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_language, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -108,7 +108,7 @@ public abstract class FragmentLanguageBinding extends ViewDataBinding {
             @Nullable Object component) {
         // With no parent, the root's layout parameters are not applied and the view is returned
         // detached.
-        return (FragmentLanguageBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_language, null, false, component);
+        return (FragmentLanguageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_language, null, false, component);
     }
 
     public abstract void setAdsVisible(@Nullable Boolean adsVisible);

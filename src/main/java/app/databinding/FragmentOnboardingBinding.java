@@ -80,7 +80,7 @@ public abstract class FragmentOnboardingBinding extends ViewDataBinding {
     @NonNull
     public static FragmentOnboardingBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentOnboardingBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_onboarding, root, attachToRoot, component);
+        return (FragmentOnboardingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboarding, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -88,6 +88,6 @@ public abstract class FragmentOnboardingBinding extends ViewDataBinding {
     public static FragmentOnboardingBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Detached inflate: with a null parent, the root layout parameters are not applied.
-        return (FragmentOnboardingBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_onboarding, null, false, component);
+        return (FragmentOnboardingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboarding, null, false, component);
     }
 }

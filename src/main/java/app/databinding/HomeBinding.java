@@ -15,7 +15,7 @@ import app.R;
  * Binds the home layout. No view has a binding expression, so this class only maps views and
  * tracks a single dirty bit.
  */
-public class HomeBinding extends AbstractHomeBinding {
+public class HomeBinding extends ShareFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -50,7 +50,7 @@ public class HomeBinding extends AbstractHomeBinding {
         this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 15, sIncludes, sViewsWithIds));
     }
     private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments must follow the parameter order of AbstractHomeBinding, not slot order, which
+        // Arguments must follow the parameter order of ShareFragmentBinding, not slot order, which
         // is why slot 8 (btnCreateAgain) comes first.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[8]

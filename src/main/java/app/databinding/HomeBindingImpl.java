@@ -155,11 +155,11 @@ public class HomeBindingImpl extends HomeBinding2   {
       switch (localFieldId) {
           case 0 :
               // Slot 0 is the only registered field, so it is always the count LiveData.
-              return onCountChanged((androidx.lifecycle.m0_2<java.lang.Integer>) object, fieldId);
+              return onCountChanged((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
       }
       return false;
   }
-  private boolean onCountChanged(androidx.lifecycle.m0_2<java.lang.Integer> ViewModelCount, int fieldId) {
+  private boolean onCountChanged(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelCount, int fieldId) {
       switch (fieldId) {
           // Field id 0 means the whole value changed. Other ids are ignored.
           case 0: {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.R;
 import app.ui.utils.BindingAdaptersKt;
-import resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds dialog_how_are_we_doing. The only bound value is a fixed drawable for the rate image,
@@ -92,7 +92,7 @@ public class HowAreWeDoingDialogBindingImpl extends HowAreWeDoingDialogBinding {
     // reloaded only on a full rebind.
     if ((dirtyFlags & 0x1L) != 0) {
         // read @drawable/img_rate_1
-        rateImageDrawable = DrawableUtils.getDrawable(rateImage.getContext(), R.drawable.img_rate_1);
+        rateImageDrawable = AppCompatResources.getDrawable(rateImage.getContext(), R.drawable.img_rate_1);
     }
     if ((dirtyFlags & 0x1L) != 0) {
       // Only the sixth argument carries a value; every other argument is null.

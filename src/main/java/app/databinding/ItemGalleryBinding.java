@@ -85,7 +85,7 @@ public abstract class ItemGalleryBinding extends ViewDataBinding {
     @NonNull
     public static ItemGalleryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemGalleryBinding)ViewDataBinding.inflate(inflater, R.layout.item_gallery, root, attachToRoot, component);
+        return (ItemGalleryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_gallery, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -94,7 +94,7 @@ public abstract class ItemGalleryBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Unattached inflate: with no parent, the root layout parameters from the XML are not
         // applied.
-        return (ItemGalleryBinding)ViewDataBinding.inflate(inflater, R.layout.item_gallery, null, false, component);
+        return (ItemGalleryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_gallery, null, false, component);
     }
 
     /**

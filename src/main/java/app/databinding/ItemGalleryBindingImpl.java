@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.R;
 
-import res.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.ui.utils.BindingAdaptersKt;
 
@@ -158,10 +158,10 @@ public class ItemGalleryBindingImpl extends ItemGalleryBinding {
             }
             if (selectedBooleanValue) {
                 final ImageView imageView = this.checkboxImage;
-                checkboxDrawable = DrawableUtils.getDrawable(imageView.getContext(), R.drawable.ic_gallery_checkbox_selected);
+                checkboxDrawable = AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_gallery_checkbox_selected);
             } else {
                 final ImageView imageView = this.checkboxImage;
-                checkboxDrawable = DrawableUtils.getDrawable(imageView.getContext(), R.drawable.ic_gallery_checkbox_none);
+                checkboxDrawable = AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_gallery_checkbox_none);
             }
         }
         // Computed ahead of its use under the same mask below; a null visible becomes false.

@@ -76,7 +76,7 @@ public abstract class ItemLanguageBinding extends ViewDataBinding {
     @NonNull
     public static ItemLanguageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemLanguageBinding)ViewDataBinding.inflate(inflater, R.layout.item_language, root, attachToRoot, component);
+        return (ItemLanguageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_language, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -84,7 +84,7 @@ public abstract class ItemLanguageBinding extends ViewDataBinding {
     public static ItemLanguageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Returns the view detached, so root layout parameters from the XML are not applied.
-        return (ItemLanguageBinding)ViewDataBinding.inflate(inflater, R.layout.item_language, null, false, component);
+        return (ItemLanguageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_language, null, false, component);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import app.R;
 import app.ui.add_music.StateSong;
 import app.ui.utils.BindingAdaptersKt;
-import core.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one song row from plain fields; no LiveData is observed. Dirty bits: 0x1 position, 0x2
@@ -244,7 +244,7 @@ public class ItemSongBinding2 extends ItemSongBinding  {
                 cardElevation = 1.0F;
             }
             if (isSelected) {
-                background = DrawableUtils.getDrawable(mboundView1.getContext(), R.drawable.bg_item_lang_select);
+                background = AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.bg_item_lang_select);
             }
         }
         long stateFlags = dirtyFlags & 0xa0L;

@@ -40,7 +40,7 @@ public class ItemTrendingBindingImpl extends ItemTrendingBinding  {
         this.dateView = (android.widget.TextView) bindings[4];
         this.dateView.setTag(null);
         setRootTag(root);
-        U();
+        invalidateAll();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class ItemTrendingBindingImpl extends ItemTrendingBinding  {
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,13 +83,13 @@ public class ItemTrendingBindingImpl extends ItemTrendingBinding  {
     }
 
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x40 is flag 6, and every mask in m() includes it, so this one bit makes the next
             // pass refresh all five views.
             mDirtyFlags = 0x40L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ItemTrendingBindingImpl extends ItemTrendingBinding  {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // The flags are read and cleared together under the lock, and the views are updated
         // outside it. A setter that runs meanwhile leaves a fresh bit for the next pass instead of
         // being lost.
@@ -132,15 +132,15 @@ public class ItemTrendingBindingImpl extends ItemTrendingBinding  {
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.authorView, author);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorView, author);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.durationView, duration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationView, duration);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.dateView, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, date);
         }
     }
 
@@ -157,7 +157,7 @@ public class ItemTrendingBindingImpl extends ItemTrendingBinding  {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(25);
-        super.m0();
+        super.requestRebind();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class ItemTrendingBindingImpl extends ItemTrendingBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(35);
-        super.m0();
+        super.requestRebind();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class ItemTrendingBindingImpl extends ItemTrendingBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(36);
-        super.m0();
+        super.requestRebind();
     }
 
     @Override
@@ -187,7 +187,7 @@ public class ItemTrendingBindingImpl extends ItemTrendingBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(37);
-        super.m0();
+        super.requestRebind();
     }
 
     @Override
@@ -197,7 +197,7 @@ public class ItemTrendingBindingImpl extends ItemTrendingBinding  {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(39);
-        super.m0();
+        super.requestRebind();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

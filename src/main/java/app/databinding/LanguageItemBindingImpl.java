@@ -15,7 +15,7 @@ import app.R;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.ui.utils.BindingAdaptersKt;
 
@@ -158,15 +158,15 @@ public class LanguageItemBindingImpl extends ItemLanguageBinding {
 
             if (check != 0) flags |= isChecked ? 0x80L | 0x200L : 0x40L | 0x100L;
 
-            bg = DrawableUtils.getDrawable(
+            bg = AppCompatResources.getDrawable(
                     rootLayout.getContext(),
                     isChecked ? R.drawable.bg_item_lang_select: R.drawable.bg_item_lang_df
             );
 
-            icon = isChecked ?  DrawableUtils.getDrawable(
+            icon = isChecked ?  AppCompatResources.getDrawable(
                     checkIcon.getContext(),
                     R.drawable.ic_language_select
-            ): DrawableUtils.getDrawable(
+            ): AppCompatResources.getDrawable(
                     checkIcon.getContext(),
                     R.drawable.ic_language_default
             );

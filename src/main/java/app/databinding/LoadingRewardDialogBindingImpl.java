@@ -31,7 +31,7 @@ public class LoadingRewardDialogBindingImpl extends LoadingRewardDialogBinding  
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        U();
+        invalidateAll();
     }
 
     @Override
@@ -40,7 +40,7 @@ public class LoadingRewardDialogBindingImpl extends LoadingRewardDialogBinding  
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,13 +50,13 @@ public class LoadingRewardDialogBindingImpl extends LoadingRewardDialogBinding  
     }
 
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assignment replaces the all-ones start value, so S() reports only this one bit
             // until m() clears it.
             mDirtyFlags = 0x1L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class LoadingRewardDialogBindingImpl extends LoadingRewardDialogBinding  
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

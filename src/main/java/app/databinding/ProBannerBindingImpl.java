@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.R;
 
-import resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.ui.utils.BindingAdaptersKt;
 
@@ -111,7 +111,7 @@ public class ProBannerBindingImpl extends DialogUpdateIapBinding {
           null,
           null,
           null,
-          DrawableUtils.getDrawable(bannerImage.getContext(), R.drawable.img_banner_getfree),
+          AppCompatResources.getDrawable(bannerImage.getContext(), R.drawable.img_banner_getfree),
           null,
           null,
           null);

@@ -17,8 +17,8 @@ import app.ui.recording.filter.RecordStatus;
 
 import app.ui.utils.BindingAdaptersKt;
 import common.base.utils.TimeFormatter;
-import core.DrawableUtils;
-import core.data.models.content.ContentCategoryModel;
+import androidx.appcompat.content.res.AppCompatResources;
+import d.d21.models.content.ContentCategoryModel;
 
 /**
  * Binds RecordingViewModel's LiveData to the recording screen. Dirty bits: 0x1 flash, 0x2 loading,
@@ -196,7 +196,7 @@ public class RecordingBinding extends FragmentRecordingBinding  {
             case 6 :
                 return onChangeViewModelDuration((androidx.lifecycle.MutableLiveData<java.lang.Long>) object, fieldId);
             case 7 :
-                return onChangeViewModelCategory((androidx.lifecycle.MutableLiveData<core.data.models.content.ContentCategoryModel>) object, fieldId);
+                return onChangeViewModelCategory((androidx.lifecycle.MutableLiveData<d.d21.models.content.ContentCategoryModel>) object, fieldId);
             case 8 :
                 return onChangeViewModelRecordStatus((androidx.lifecycle.MutableLiveData<app.ui.recording.filter.RecordStatus>) object, fieldId);
         }
@@ -269,7 +269,7 @@ public class RecordingBinding extends FragmentRecordingBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCategory(androidx.lifecycle.MutableLiveData<core.data.models.content.ContentCategoryModel> ViewModelCategory, int fieldId) {
+    private boolean onChangeViewModelCategory(androidx.lifecycle.MutableLiveData<d.d21.models.content.ContentCategoryModel> ViewModelCategory, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -332,7 +332,7 @@ public class RecordingBinding extends FragmentRecordingBinding  {
                 }
                 // The flash drawable is resolved with imgMusic's context because it is set on
                 // imgMusic below.
-                flashDrawable = DrawableUtils.getDrawable(imgMusic.getContext(),
+                flashDrawable = AppCompatResources.getDrawable(imgMusic.getContext(),
                         flashOn ? R.drawable.ic_camera_flash_on : R.drawable.ic_camera_flash_off);
             } else {
                 flashDrawable = null;
@@ -403,7 +403,7 @@ public class RecordingBinding extends FragmentRecordingBinding  {
                 if (timerFlags != 0L) {
                     dirtyFlags |= timerOn ? 0x4000L : 0x2000L;
                 }
-                timerDrawable = DrawableUtils.getDrawable(imgSwitchCamera.getContext(),
+                timerDrawable = AppCompatResources.getDrawable(imgSwitchCamera.getContext(),
                         timerOn ? R.drawable.ic_timer_on : R.drawable.ic_timer_off);
             } else {
                 timerDrawable = null;

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 import app.R;
-import resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds item_report: titleRes sets the title text, checked picks the status icon, and
@@ -153,7 +153,7 @@ public class ReportItemBindingImpl extends ReportItemBinding {
         }
 
         // read checked ? @drawable/ic_checked_report : @drawable/ic_unchecked_report
-        checkedIcCheckedReportIcUncheckedReport = ((checkedUnboxed) ? (DrawableUtils.getDrawable(statusIcon.getContext(), R.drawable.ic_checked_report)) : (DrawableUtils.getDrawable(statusIcon.getContext(), R.drawable.ic_unchecked_report)));
+        checkedIcCheckedReportIcUncheckedReport = ((checkedUnboxed) ? (AppCompatResources.getDrawable(statusIcon.getContext(), R.drawable.ic_checked_report)) : (AppCompatResources.getDrawable(statusIcon.getContext(), R.drawable.ic_unchecked_report)));
     }
     // 0xc is clickListener (0x4) or invalidate-all. A null listener removes the click handler.
     if ((dirtyFlags & 0xcL) != 0) {

@@ -48,7 +48,7 @@ public class ResultBindingImpl extends ResultBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        U();
+        invalidateAll();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class ResultBindingImpl extends ResultBinding  {
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,13 +83,13 @@ public class ResultBindingImpl extends ResultBinding  {
     }
 
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized(this) {
             // Flag 3 (0x8) is the only bit this binding uses. Assigning it discards the all-ones
             // start value.
             mDirtyFlags = 0x8L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ResultBindingImpl extends ResultBinding  {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // No view reads the variables, so the flags are only cleared.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -183,7 +183,7 @@ import app.ui.setting.TypeOption;
         }
         if (dirtyFlagsTvTitle1 != 0) {
 
-            androidx.databinding.adapters.p_2.a(this.imgIcon, androidx.databinding.adapters.l_2.b(titleRes));
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgIcon, androidx.databinding.adapters.Converters.convertColorToDrawable(titleRes));
             app.ui.utils.BindingAdaptersKt.loadImage(this.imgIcon, null, null, null, titleRes, null, null, null, null);
         }
         if (dirtyFlagsIconRes != 0) {
@@ -198,7 +198,7 @@ import app.ui.setting.TypeOption;
         }
         if (dirtyFlagsTvVersion1Tvtvversion != 0) {
 
-            androidx.databinding.adapters.f0_2.A(this.tvVersion, tvVersion1Tvtvversion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVersion, tvVersion1Tvtvversion);
         }
     }
     @Override

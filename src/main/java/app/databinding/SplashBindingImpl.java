@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.R;
 
-import res.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class SplashBindingImpl extends SplashBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -97,8 +97,8 @@ public class SplashBindingImpl extends SplashBinding {
         // depend on the view model.
         if ((dirtyFlags & 0x2L) != 0) {
             // loadImage receives only the drawable argument, and every other argument is null.
-            app.ui.utils.BindingAdaptersKt.loadImage(this.ivHomeLogo, null, null, null, null, DrawableUtils.getDrawable(this.ivHomeLogo.getContext(), R.drawable.ic_home_logo), null, null, null);
-            app.ui.utils.BindingAdaptersKt.loadImage(this.ivBgSplash, null, null, null, null, DrawableUtils.getDrawable(this.ivBgSplash.getContext(), R.drawable.bg_splash), null, null, null);
+            app.ui.utils.BindingAdaptersKt.loadImage(this.ivHomeLogo, null, null, null, null, AppCompatResources.getDrawable(this.ivHomeLogo.getContext(), R.drawable.ic_home_logo), null, null, null);
+            app.ui.utils.BindingAdaptersKt.loadImage(this.ivBgSplash, null, null, null, null, AppCompatResources.getDrawable(this.ivBgSplash.getContext(), R.drawable.bg_splash), null, null, null);
         }
     }
 }

@@ -73,13 +73,13 @@ public class SubscriptionBindingImpl extends IapBinding {
         this.tvRestore.setTag(null);
         this.tvTerms.setTag(null);
         this.clContinue.setTag(null);
-        y0(root);
+        setRootTag(root);
         // Starts with the full-refresh bit set, so the first m() pass draws every view.
-        U();
+        invalidateAll();
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,17 +89,17 @@ public class SubscriptionBindingImpl extends IapBinding {
     }
 
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10 appears in every mask that m() tests, so it forces all three groups to redraw.
             // It replaces any pending bits instead of adding to them.
             this.mDirtyFlags = 0x10L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
-    public boolean R0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // These IDs match the ones each setter passes to notifyPropertyChanged. An unknown ID
         // returns false and changes nothing. A value of the wrong type throws ClassCastException.
@@ -126,7 +126,7 @@ public class SubscriptionBindingImpl extends IapBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(4);
-        super.m0();
+        super.requestRebind();
     }
     @Override
     public void setOriginalPrice(java.lang.String OriginalPrice) {
@@ -135,7 +135,7 @@ public class SubscriptionBindingImpl extends IapBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(23);
-        super.m0();
+        super.requestRebind();
     }
     @Override
     public void setDiscount(java.lang.String Discount) {
@@ -144,7 +144,7 @@ public class SubscriptionBindingImpl extends IapBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(42);
-        super.m0();
+        super.requestRebind();
     }
     @Override
     public void setContinueText(java.lang.String ContinueText) {
@@ -153,16 +153,16 @@ public class SubscriptionBindingImpl extends IapBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(43);
-        super.m0();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared together under the lock. A setter that runs after

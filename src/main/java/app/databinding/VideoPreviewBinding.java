@@ -72,7 +72,7 @@ public class VideoPreviewBinding extends ItemTrendingPreviewBinding {
         , (android.widget.TextView) bindings[9]
         , (android.widget.TextView) bindings[8]
         );
-    this.imgPreview.setTag(null);
+    this.prevButton.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.subtitleText = (android.widget.TextView) bindings[2];
@@ -81,7 +81,7 @@ public class VideoPreviewBinding extends ItemTrendingPreviewBinding {
     this.titleText.setTag(null);
     this.authorText = (android.widget.TextView) bindings[5];
     this.authorText.setTag(null);
-    this.tvCurrentTime.setTag(null);
+    this.tvFullDuration.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -155,23 +155,23 @@ public class VideoPreviewBinding extends ItemTrendingPreviewBinding {
     // dirty bits: 0x1 subtitle, 0x2 title, 0x8 date, 0x10 author, 0x20 all
     if ((dirtyFlags & 0x28L) != 0) {
       // The date value serves as the image path for imgPreview.
-      imagePath = this.date;
+      imagePath = this.mDate;
     }
     if ((dirtyFlags & 0x21L) != 0) {
-      subtitleValue = this.subtitle;
+      subtitleValue = this.mSubtitle;
     }
     if ((dirtyFlags & 0x22L) != 0) {
-      titleValue = this.title;
+      titleValue = this.mTitle;
     }
     if ((dirtyFlags & 0x30L) != 0) {
-      authorValue = this.author;
+      authorValue = this.mAuthor;
     }
 
     // Example: after setDate alone the flags are 0x8, and 0x8 & 0x28 = 0x8, which is nonzero. Only
     // this block and the date read run. After invalidateAll the flags are 0x20, and every mask
     // matches.
     if ((dirtyFlags & 0x28L) != 0) {
-      BindingAdaptersKt.loadImage(this.imgPreview, imagePath, null, null, null, null, null, null, null);
+      BindingAdaptersKt.loadImage(this.prevButton, imagePath, null, null, null, null, null, null, null);
     }
     if ((dirtyFlags & 0x21L) != 0) {
       TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);
@@ -181,13 +181,13 @@ public class VideoPreviewBinding extends ItemTrendingPreviewBinding {
       TextViewBindingAdapter.setText(this.authorText, authorValue);
     }
     if ((dirtyFlags & 0x22L) != 0) {
-      TextViewBindingAdapter.setText(this.tvCurrentTime, titleValue);
+      TextViewBindingAdapter.setText(this.tvFullDuration, titleValue);
     }
   }
 
   @Override
   public void setSubtitle(@Nullable java.lang.String Subtitle) {
-    this.subtitle = Subtitle;
+    this.mSubtitle = Subtitle;
     synchronized(this) {
       // Bits are OR'd in under the lock, so several setters called before one frame merge into a
       // single rebind.
@@ -198,7 +198,7 @@ public class VideoPreviewBinding extends ItemTrendingPreviewBinding {
   }
   @Override
   public void setTitle(@Nullable java.lang.String Title) {
-    this.title = Title;
+    this.mTitle = Title;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -209,11 +209,11 @@ public class VideoPreviewBinding extends ItemTrendingPreviewBinding {
   public void setSeekPosition(@Nullable java.lang.Integer SeekPosition) {
     // This setter sets no dirty bit, sends no notification and requests no rebind. A new seek
     // position is only stored and changes no view.
-    this.seekPosition = SeekPosition;
+    this.mSeekPosition = SeekPosition;
   }
   @Override
   public void setAuthor(@Nullable java.lang.String Author) {
-    this.author = Author;
+    this.mAuthor = Author;
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
@@ -222,7 +222,7 @@ public class VideoPreviewBinding extends ItemTrendingPreviewBinding {
   }
   @Override
   public void setDate(@Nullable java.lang.String Date) {
-    this.date = Date;
+    this.mDate = Date;
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
