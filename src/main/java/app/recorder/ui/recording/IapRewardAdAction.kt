@@ -8,7 +8,7 @@ import c.b1.utils.ads.AdsUtils
  */
 internal class IapRewardAdAction(private val fragment: RecordingFragment) : () -> Unit {
     override fun invoke() {
-        AdsUtils.showRewardAd(
+        AdsUtils.showAdsReward(
             fragment.lifecycle,
             fragment.requireContext(),
             "ADMOB_Reward_Freeuses",

@@ -14,10 +14,10 @@ class LoadingAdsFailedDialog(context: Context, val onTryAgain: () -> Unit) : Bas
 
     override fun initListeners() {
         // Closing dismisses without retrying; only the try-again button calls onTryAgain.
-        binding.ivClose.click {
+        binding.imgIcon.click {
             dismiss()
         }
-        binding.btnTryAgain.click {
+        binding.tvMessage.click {
             onTryAgain.invoke()
             dismiss()
         }

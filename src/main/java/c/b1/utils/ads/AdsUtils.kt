@@ -18,7 +18,6 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.R
-import app.ui.utils.runLater
 import app.ui.utils.setGone
 import app.ui.utils.setVisible
 import ads.listener.AdListener2
@@ -35,7 +34,7 @@ import com.android.fullhd.adssdk.admob.reward_ad.AdmobReward
 import com.android.fullhd.adssdk.model.AdModel
 import com.android.fullhd.adssdk.model.AdSDKError
 import com.android.fullhd.adssdk.model.AdStatus
-import com.android.fullhd.adssdk.utils.extension.ads_extension.c
+import com.android.fullhd.adssdk.utils.extension.ads_extension.status
 import com.android.fullhd.adssdk.view.loading.dialog.DialogLoadingConfigurator
 
 object AdsUtils {
@@ -75,7 +74,7 @@ object AdsUtils {
         // A request is made only when a WIFI or MOBILE network is connected and adBusy is false.
         if (viewGroup.isNetworkConnected() && !adBusy) {
             viewGroup.setVisible(true)
-            AdmobNative.j(
+            AdmobNative.show(
                 spaceName, viewGroup, layout, R.layout.loading_ads, needReload, callback = object : AdListener2 {
                     override fun onAdStartLoading(adModel: AdModel, adUnit: String) {
                         super.onAdStartLoading(adModel, adUnit)
@@ -129,7 +128,7 @@ object AdsUtils {
     ) {
         if (viewGroup.isNetworkConnected() && !adBusy) {
             viewGroup.setVisible(true)
-            AdmobBanner.i(
+            AdmobBanner.show(
                 spaceName, viewGroup, R.layout.loading_ads, needReload, null, object : AdListener2 {
                     override fun onAdPaidValueListener(adModel: AdModel, adUnit: String, adValue: Bundle) {
                         super.onAdPaidValueListener(adModel, adUnit, adValue)
@@ -157,7 +156,7 @@ object AdsUtils {
         // when the ad is off.
         if (viewGroup.isNetworkConnected() && !adBusy) {
             viewGroup.setVisible(true)
-            AdmobBanner.i(
+            AdmobBanner.show(
                 spaceName,
                 viewGroup,
                 R.layout.loading_ads,
@@ -184,7 +183,7 @@ object AdsUtils {
     ) {
         // The loading dialog layout is set before the request. When shown, its tvTitle view is
         // spun with spinView.
-        AdmobReward.s(R.layout.dialog_loading_reward, object : DialogLoadingConfigurator {
+        AdmobReward.setLoadingDialog(R.layout.dialog_loading_reward, object : DialogLoadingConfigurator {
             override fun onShow(view: View?, dialog: Dialog) {
                 view?.findViewById<ImageView>(R.id.tvTitle)?.apply {
                     spinView()
@@ -201,13 +200,13 @@ object AdsUtils {
         val dialogLoadAdsFailed = LoadingAdsFailedDialog(context) {
             showAdsReward(lifecycle, context, space, screenName)
         }
-        AdmobReward.q(space, lifecycle, object : AdListener2 {
+        AdmobReward.show(space, lifecycle, object : AdListener2 {
 
             override fun onAdPaidValueListener(adModel: AdModel, adUnit: String, adValue: Bundle) {
                 super.onAdPaidValueListener(adModel, adUnit, adValue)
                 // Revenue is logged against the screen current when the paid callback fires, not
                 // against screenName.
-                Tracking.logRewardedAd(Tracking.getCurrentScreen(), adValue)
+                Tracking.logRewardedAd(Tracking.currentScreen, adValue)
             }
 
             override fun onAdFailedToLoad(adModel: AdModel, adUnit: String, error: AdSDKError?) {
@@ -241,11 +240,11 @@ object AdsUtils {
      * Every outcome reaches onSuccess: failed load, ad off, failed to show, or 200 ms after
      * showing.
      */
-    fun showAdsInterGeneral(curScreen: String, nextScreen: String, lifecycle: Lifecycle, onSuccess: () -> Unit) {
+    fun showInterstitialGeneral(curScreen: String, nextScreen: String, lifecycle: Lifecycle, onSuccess: () -> Unit) {
         // The ad is shown only when its status is exactly LOADED. Any other status falls through
         // to the branch that continues at once.
-        if (AdsSDK.c(interstitialAdId) == AdStatus.LOADED) {
-            AdmobInter.w(
+        if (AdsSDK.status(interstitialAdId) == AdStatus.LOADED) {
+            AdmobInter.show(
                 interstitialAdId, lifecycle, object : AdListener2 {
                     override fun onAdPaidValueListener(adModel: AdModel, adUnit: String, adValue: Bundle) {
                         super.onAdPaidValueListener(adModel, adUnit, adValue)
@@ -275,7 +274,7 @@ object AdsUtils {
                         super.onAdShowedFullScreenContent(adModel, adUnit)
                         // onSuccess runs 200 ms after the ad appears, so the next screen is set up
                         // behind the ad. Dismissal does not call onSuccess again.
-                        runLater(200) {
+                        runDelayed(200) {
                             onSuccess()
                         }
                     }
@@ -283,21 +282,21 @@ object AdsUtils {
                     override fun onAdDismissedFullScreenContent(adModel: AdModel, adUnit: String) {
                         super.onAdDismissedFullScreenContent(adModel, adUnit)
                         // reload the interstitial after the cooldown, waiting at least 4 seconds
-                        val coolDown = AdmobInter.l() - 4000
-                        // With 30000 from AdmobInter.l(), the delay is 30000 - 4000 = 26000 ms.
+                        val coolDown = AdmobInter.getTbw() - 4000
+                        // With 30000 from AdmobInter.getTbw(), the delay is 30000 - 4000 = 26000 ms.
                         // With 6000, the result of 2000 is raised to the 4000 floor.
-                        runLater(coolDown.coerceAtLeast(4000)) {
-                            AdmobInter.n(interstitialAdId)
+                        runDelayed(coolDown.coerceAtLeast(4000)) {
+                            AdmobInter.load(interstitialAdId)
                         }
                     }
                 }, false
             )
         } else {
             // onSuccess runs before any new load request, so navigation here never waits on the
-            // network. A new request is made only when AdsSDK.l0 returns true for this id.
+            // network. A new request is made only when AdsSDK.isAdUnavailable returns true for this id.
             onSuccess()
-            if (AdsSDK.l0(interstitialAdId)) {
-                AdmobInter.n(interstitialAdId)
+            if (AdsSDK.isAdUnavailable(interstitialAdId)) {
+                AdmobInter.load(interstitialAdId)
             }
         }
     }
@@ -311,7 +310,7 @@ object AdsUtils {
     ) {
         // Unlike showAdsInterGeneral, nextAction runs only once the ad ends: after dismissal,
         // failure to load or show, or ad off. It is not called when the ad appears.
-        AdmobInterSplash.q(
+        AdmobInterSplash.show(
             space, lifecycle, object : AdListener2 {
                 override fun onAdPaidValueListener(adModel: AdModel, adUnit: String, adValue: Bundle) {
                     super.onAdPaidValueListener(adModel, adUnit, adValue)
@@ -347,14 +346,14 @@ object AdsUtils {
     }
 
     fun showOpenResumeAd() {
-        AdmobOpenResume.y("ADMOB_AppOpenAds_AppResume", object : AdListener2 {
+        AdmobOpenResume.load("ADMOB_AppOpenAds_AppResume", object : AdListener2 {
             override fun onAdStartLoading(adModel: AdModel, adUnit: String) {
                 super.onAdStartLoading(adModel, adUnit)
             }
 
             override fun onAdPaidValueListener(adModel: AdModel, adUnit: String, adValue: Bundle) {
                 // The current screen is passed as both the previous and the next screen.
-                Tracking.logOpenAd(Tracking.getCurrentScreen(), Tracking.getCurrentScreen(), adValue)
+                Tracking.logOpenAd(Tracking.currentScreen, Tracking.currentScreen, adValue)
             }
 
             override fun onAdFailedToLoad(adModel: AdModel, adUnit: String, error: AdSDKError?) {
@@ -395,7 +394,7 @@ object AdsUtils {
         // interval 3, counters 2, 5 and 8 give true, and 0, 1, 3 and 4 give false. adCounter grows
         // only in onAdDismiss, so the pattern advances per dismissal, not per call.
         val autoDismiss = adCounter % interval == (interval-1)
-        AdmobNativeCollapsible.j(
+        AdmobNativeCollapsible.show(
             space,
             adContainer, lifecycle.lifecycle, R.layout.native_empty, R.layout.native_collapsible, R.layout.loading_ads_empty, true, true,autoDismiss,
             object : AdListener2 {
@@ -410,9 +409,9 @@ object AdsUtils {
                 override fun onAdClicked(adModel: AdModel, adUnit: String) {
                     super.onAdClicked(adModel, adUnit)
                     adContainer.setVisible(false)
-                    // A click hides the container before AdmobNativeCollapsible.e is called with
+                    // A click hides the container before AdmobNativeCollapsible.dismissPopup is called with
                     // the same space.
-                    AdmobNativeCollapsible.e(space)
+                    AdmobNativeCollapsible.dismissPopup(space)
                 }
 
 
@@ -455,11 +454,11 @@ object AdsUtils {
     }
 
     fun showInterstitial() {
-        AdmobInter.n(interstitialAdId)
+        AdmobInter.load(interstitialAdId)
     }
 
     fun showNativeAd(spaceName: String){
-        AdmobNative.f(spaceName)
+        AdmobNative.load(spaceName)
         AdmobBanner
     }
 }

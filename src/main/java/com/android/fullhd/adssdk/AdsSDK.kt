@@ -88,7 +88,7 @@ object AdsSDK {
                     AdsLogger.logInfo("AdsSDK", "have network = $isConnected")
                     // This collector is the only writer, since the setter is private. The value
                     // stays true until the first network update arrives.
-                    showAd = isConnected
+                    isShowAdsEnabled = isConnected
                 }
         }
         // This runs before the Firebase, MobileAds and network coroutines have finished, so only
@@ -107,7 +107,7 @@ object AdsSDK {
      */
     private fun initAppsFlyerSdk(appsFlyerKey: String) = kotlin.runCatching {
         // The flag is set before any AppsFlyer call, so it is already true if a later call throws.
-        appsFlyerInitialized = true
+        isAppsFlyerInitialized = true
         AppsFlyerAdRevenue.initialize(AppsFlyerAdRevenue.Builder(application).build())
         AppsFlyerLib.getInstance().init(
             appsFlyerKey,
@@ -386,12 +386,12 @@ object AdsSDK {
     }
 
     fun withFullScreenEnabled(isShowing: Boolean): AdsSDK {
-        fullScreenEnabled = isShowing
+        isFullScreenEnabled = isShowing
         return this
     }
 
     fun withAdsInitialized(initialized: Boolean): AdsSDK {
-        adsInitialized = initialized
+        isAdsInitialized = initialized
         return this
     }
 
@@ -473,9 +473,9 @@ object AdsSDK {
 
     internal lateinit var application: Application
 
-    internal var appsFlyerInitialized = false
+    internal var isAppsFlyerInitialized = false
 
-    internal var adsInitialized = false
+    internal var isAdsInitialized = false
 
     internal var remoteConfigEnabled = true
 
@@ -489,14 +489,14 @@ object AdsSDK {
      */
     internal var interstitialTimeoutMillis: Long = Long.MAX_VALUE
 
-    internal var showAd = true
+    internal var isShowAdsEnabled = true
         private set
 
     internal var adsPaused = false
 
-    internal var splashAdEnabled = true
+    internal var isSplashAdEnabled = true
 
-    internal var fullScreenEnabled = false
+    internal var isFullScreenEnabled = false
 
     internal var showAdOnResume = true
 

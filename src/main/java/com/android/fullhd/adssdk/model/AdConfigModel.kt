@@ -32,7 +32,7 @@ data class AdConfigModel(
         return try {
             val trimVersionDisable = versionDisable.trim()
             if (trimVersionDisable == "*") {
-                AdsLogger.instance.logWarning(
+                AdsLogger.logWarning(
                     "AdsConfigModel",
                     "DISABLED AD ALL VERSION"
                 )
@@ -45,7 +45,7 @@ data class AdConfigModel(
                 trimVersionDisable.contains("-") -> getListVersionNameDisableAds("-")
                 else -> getListVersionNameDisableAds(",")
             }
-            AdsLogger.instance.logInfo(
+            AdsLogger.logInfo(
                 "AdsConfigModel",
                 "Version disabled ads $listVersionDisable"
             )

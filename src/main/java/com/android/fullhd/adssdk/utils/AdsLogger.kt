@@ -5,20 +5,22 @@ import com.android.fullhd.adssdk.AdsSDK
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 internal object AdsLogger {
+    const val TAG = "AdsLogger"
+
     fun logError(
         tag: String,
         message: String?
     ) {
-        // This prints only while AdsSDK.isShowAdOnResume() is true. Info and warning use the same
+        // This prints only while AdsSDK.showAdOnResume is true. Info and warning use the same
         // check and also log at error level.
-        if (AdsSDK.isShowAdOnResume()) Log.e(tag, "[AdsSDK - Error - ${AdsSDK.getAdSourceConfig().name}] : $message")
+        if (AdsSDK.showAdOnResume) Log.e(tag, "[AdsSDK - Error - ${AdsSDK.adSourceConfig.name}] : $message")
     }
 
     fun logInfo(
         tag: String,
         message: String?
     ) {
-        if (AdsSDK.isShowAdOnResume()) Log.e(tag, "[AdsSDK - Info - ${AdsSDK.getAdSourceConfig().name}] : $message")
+        if (AdsSDK.showAdOnResume) Log.e(tag, "[AdsSDK - Info - ${AdsSDK.adSourceConfig.name}] : $message")
     }
 
     fun logException(
@@ -27,8 +29,8 @@ internal object AdsLogger {
     ) {
         // Debug mode throws, so the caller fails at once. Otherwise any Crashlytics failure is
         // swallowed, and logError still applies its own check.
-        if (AdsSDK.isDebugMode()) {
-            throw Exception("TAG: $tag - ${AdsSDK.getAdSourceConfig().name} -  $message")
+        if (AdsSDK.debugMode) {
+            throw Exception("TAG: $tag - ${AdsSDK.adSourceConfig.name} -  $message")
         } else {
             runCatching {
                 FirebaseCrashlytics.getInstance().recordException(Throwable(message.toString()))
@@ -41,6 +43,6 @@ internal object AdsLogger {
         tag: String,
         message: String?
     ) {
-        if (AdsSDK.isShowAdOnResume()) Log.e(tag, "[AdsSDK - Warring - ${AdsSDK.getAdSourceConfig().name}] : $message")
+        if (AdsSDK.showAdOnResume) Log.e(tag, "[AdsSDK - Warring - ${AdsSDK.adSourceConfig.name}] : $message")
     }
 }

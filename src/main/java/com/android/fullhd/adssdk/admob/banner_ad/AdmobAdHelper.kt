@@ -77,7 +77,7 @@ fun getAdaptiveBannerSize(): AdSize {
     // example, 1080 px at density 2.75 gives 392.7, truncated to 392 dp.
     val adWidth = (getScreenWidth() / getDisplayMetrics().density).toInt() // convert pixel thành dp
     val size = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
-        AdsSDK.instance.application, adWidth)
+        AdsSDK.application, adWidth)
     return size
 }
 

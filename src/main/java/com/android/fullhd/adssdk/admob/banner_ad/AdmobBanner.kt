@@ -41,10 +41,10 @@ object AdmobBanner : BannerAdController {
     private fun validateAd(model: AdModel): Pair<Boolean, AdSDKError?> {
         // The checks run in a fixed order and the first failure decides the reported error. Config
         // switches come first, then premium, ads flag and ad type.
-        val isFullScreen = AdsSDK.instance.isFullScreenEnabled
-        val isShowAds = AdsSDK.instance.isShowAdsEnabled
+        val isFullScreen = AdsSDK.isFullScreenEnabled
+        val isShowAds = AdsSDK.isShowAdsEnabled
         val isTypeBanner = model.type.isBanner()
-        val enableSplash = AdsSDK.instance.isSplashAdEnabled
+        val enableSplash = AdsSDK.isSplashAdEnabled
         val canLoad = model.status
 
         if (!enableSplash) return false to AdSDKError.DisableByConfig
@@ -61,7 +61,7 @@ object AdmobBanner : BannerAdController {
      * Map space to map id by config
      */
     override fun resolveSpaceId(space: String): String {
-        val model = AdsSDK.instance.getAdBySpace(space)
+        val model = AdsSDK.getAdBySpace(space)
         return if (!useSpaceIdCache) {
             model?.idCachedSpace ?: ""
         } else {
@@ -97,7 +97,7 @@ object AdmobBanner : BannerAdController {
         adCallback: AdListener2? = null,
     ) {
         //check : config disable, permission disable, internet status,...
-        val sdk = AdsSDK.instance
+        val sdk = AdsSDK
         val model = sdk.getAdBySpace(space)
 
         //! config not define
@@ -170,7 +170,7 @@ object AdmobBanner : BannerAdController {
         adCallback: AdListener2? = null
     ) {
         //check : config disable, permission disable, internet status,...
-        val sdk = AdsSDK.instance
+        val sdk = AdsSDK
         val model = sdk.getAdBySpace(space)
 
         //! config not define
@@ -204,7 +204,7 @@ object AdmobBanner : BannerAdController {
         val adSize = getAdSize(model.type)
         // The size is applied before any branch, so the container reserves the banner's space even
         // while it is still loading.
-        applyAdSize(adContainer, adSize)
+        adContainer.applyAdSize(adSize)
 
         //! current status isn't exist ad
         if (anLoader == null) {
@@ -225,23 +225,21 @@ object AdmobBanner : BannerAdController {
                     // The show is deferred until this in-flight loader finishes. A second load is
                     // not started.
                     anLoader.waitAdsLoad {
-                        showBanner(
-                            loader = anLoader,
+                        anLoader.showBanner(
                             lifecycle = lifecycle,
                             adContainer = adContainer,
-                            adCallback = adCallback,
-                            type = model.type
+                            callback = adCallback,
+                            adType = model.type
                         )
                     }
                 }
 
                 AdStatus.LOADED -> {
-                    showBanner(
-                        loader = anLoader,
+                    anLoader.showBanner(
                         lifecycle = lifecycle,
                         adContainer = adContainer,
-                        adCallback = adCallback,
-                        type = model.type
+                        callback = adCallback,
+                        adType = model.type
                     )
                 }
 
@@ -259,12 +257,11 @@ object AdmobBanner : BannerAdController {
                             model = model
                         )
                     } else {
-                        showBanner(
-                            loader = anLoader,
+                        anLoader.showBanner(
                             lifecycle = lifecycle,
                             adContainer = adContainer,
-                            adCallback = adCallback,
-                            type = model.type
+                            callback = adCallback,
+                            adType = model.type
                         )
                     }
                 }
@@ -311,16 +308,15 @@ object AdmobBanner : BannerAdController {
         // stopped the request and no earlier loader was stored.
         if (adLoader != null) {
             adLoader.waitAdsLoad {
-                showBanner(
-                    loader = adLoader,
+                adLoader.showBanner(
                     lifecycle = lifecycle,
                     adContainer = adContainer,
-                    adCallback = adCallback,
-                    type = model.type
+                    callback = adCallback,
+                    adType = model.type
                 )
             }
         } else {
-            AdsLogger.instance.logError(
+            AdsLogger.logError(
                 "AdmobBanner",
                 "fail to map space with ad loader when loading ad - Space : $space}"
             )
@@ -341,7 +337,7 @@ object AdmobBanner : BannerAdController {
         // from the map.
         loaders[resolveSpaceId(space)] = loader
 
-        loadBannerWithFallback(loader, model, adCallback)
+        loader.loadBannerWithFallback(model, adCallback)
     }
 
     /**
@@ -351,6 +347,6 @@ object AdmobBanner : BannerAdController {
         // The elapsed time since the last show is in milliseconds, the same unit as
         // resumeTimeoutMillis.
         val lastTimeRestore = System.currentTimeMillis() - loader.lastTimeShow
-        return lastTimeRestore > AdsSDK.instance.resumeTimeoutMillis
+        return lastTimeRestore > AdsSDK.resumeTimeoutMillis
     }
 }

@@ -79,11 +79,11 @@ fun AdLoader<AdView>.showBanner(
                 // A failure while destroying does not skip the cleanup below.
                 runCatching {
                     val hashCode1 = (this@showBanner.ad?.context as? Activity)?.hashCode() ?: 0
-                    val hashCode2 = AdsSDK.instance.getCurrentActivity()?.hashCode() ?: 0
+                    val hashCode2 = AdsSDK.getCurrentActivity()?.hashCode() ?: 0
                     // The ad is destroyed only if its activity is still the current one; if
                     // neither resolves to an activity, both sides are 0 and it is destroyed.
                     if (hashCode1 == hashCode2) {
-                        AdsLogger.instance.logInfo(TAG, "Auto destroy ad")
+                        AdsLogger.logInfo(TAG, "Auto destroy ad")
                         this@showBanner.ad?.destroy()
                     }
                 }
@@ -114,7 +114,7 @@ fun AdLoader<AdView>.loadBannerWithFallback(adModel: AdModel, callback: AdListen
     if (adIDs.isNotEmpty()) {
         state = AdStatus.LOADING
 
-        AdsSDK.instance.adCallbackDispatcher.onAdStartLoading(adModel, adIDs)
+        AdsSDK.adCallbackDispatcher.onAdStartLoading(adModel, adIDs)
         bannerNativeCallback?.onAdStartLoading(adModel, adIDs)
 
         StorageLogAdUtil.putLog(adModel, adIDs, "onAdStartLoading")
@@ -124,14 +124,14 @@ fun AdLoader<AdView>.loadBannerWithFallback(adModel: AdModel, callback: AdListen
         loadBannerAd(adModel, adIDs, object : AdListener2 {
             override fun onAdClicked(adsModel: AdModel, id: String) {
                 super.onAdClicked(adsModel, id)
-                AdsSDK.instance.adCallbackDispatcher.onAdClicked(adModel, id)
+                AdsSDK.adCallbackDispatcher.onAdClicked(adModel, id)
                 this@loadBannerWithFallback.bannerNativeCallback?.onAdClicked(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdClicked")
             }
 
             override fun onAdClosed(adsModel: AdModel, id: String) {
                 super.onAdClosed(adsModel, id)
-                AdsSDK.instance.adCallbackDispatcher.onAdClosed(adModel, id)
+                AdsSDK.adCallbackDispatcher.onAdClosed(adModel, id)
                 this@loadBannerWithFallback.bannerNativeCallback?.onAdClosed(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdClosed")
             }
@@ -139,11 +139,11 @@ fun AdLoader<AdView>.loadBannerWithFallback(adModel: AdModel, callback: AdListen
             override fun onAdFailedToLoad(adsModel: AdModel, id: String, e: AdSDKError?) {
                 super.onAdFailedToLoad(adsModel, id, e)
                 // Logged before the increment, so this is the id that just failed.
-                AdsLogger.instance.logInfo(TAG, "Failed to load ad ${adModel.adsType} high floor id ${adModel.getIdAutoVariant(i)} in index = $i | $e")
+                AdsLogger.logInfo(TAG, "Failed to load ad ${adModel.adsType} high floor id ${adModel.getIdAutoVariant(i)} in index = $i | $e")
                 i += 1
                 adIDs = adModel.getIdAutoVariant(i)
                 if (adIDs.isNotEmpty()) {
-                    AdsLogger.instance.logInfo(TAG, "Begin load next ad ${adModel.adsType} high floor id $adIDs in index = $i")
+                    AdsLogger.logInfo(TAG, "Begin load next ad ${adModel.adsType} high floor id $adIDs in index = $i")
                     // Reuses this same listener, so the index and the final failure handling carry
                     // over to the next id.
                     this@loadBannerWithFallback.loadBannerAd(adModel, adIDs, this)
@@ -151,8 +151,8 @@ fun AdLoader<AdView>.loadBannerWithFallback(adModel: AdModel, callback: AdListen
                     // Reached only once every id has failed; the last id and its error are the
                     // ones reported.
                     this@loadBannerWithFallback.state = AdStatus.ERROR
-                    AdsLogger.instance.logInfo(TAG, "Failed to all id ${adModel.adsType} of $adModel")
-                    AdsSDK.instance.adCallbackDispatcher.onAdFailedToLoad(adModel, id, e)
+                    AdsLogger.logInfo(TAG, "Failed to all id ${adModel.adsType} of $adModel")
+                    AdsSDK.adCallbackDispatcher.onAdFailedToLoad(adModel, id, e)
                     this@loadBannerWithFallback.bannerNativeCallback?.onAdFailedToLoad(adModel, id, e)
                     StorageLogAdUtil.putLog(adModel, id, "onAdFailedToLoad", "$e")
                 }
@@ -163,7 +163,7 @@ fun AdLoader<AdView>.loadBannerWithFallback(adModel: AdModel, callback: AdListen
                 this@loadBannerWithFallback.state = AdStatus.SHOWED
                 val callback = this@loadBannerWithFallback.bannerNativeCallback
 
-                AdsSDK.instance.adCallbackDispatcher.onAdImpression(adModel, id)
+                AdsSDK.adCallbackDispatcher.onAdImpression(adModel, id)
                 callback?.onAdImpression(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdImpression")
                 // Set only on impression, not on load.
@@ -173,7 +173,7 @@ fun AdLoader<AdView>.loadBannerWithFallback(adModel: AdModel, callback: AdListen
             override fun onAdLoaded(adsModel: AdModel, id: String) {
                 super.onAdLoaded(adsModel, id)
                 this@loadBannerWithFallback.state = AdStatus.LOADED
-                AdsSDK.instance.adCallbackDispatcher.onAdLoaded(adModel, id)
+                AdsSDK.adCallbackDispatcher.onAdLoaded(adModel, id)
 
                 this@loadBannerWithFallback.bannerNativeCallback?.onAdLoaded(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdLoaded")
@@ -181,13 +181,13 @@ fun AdLoader<AdView>.loadBannerWithFallback(adModel: AdModel, callback: AdListen
 
             override fun onAdPaidValueListener(adsModel: AdModel, id: String, bundle: Bundle) {
                 super.onAdPaidValueListener(adsModel, id, bundle)
-                AdsSDK.instance.adCallbackDispatcher.onAdPaidValueListener(adModel, id, bundle)
+                AdsSDK.adCallbackDispatcher.onAdPaidValueListener(adModel, id, bundle)
                 this@loadBannerWithFallback.bannerNativeCallback?.onAdPaidValueListener(adModel, id, bundle)
                 StorageLogAdUtil.putLog(adModel, id, "onAdPaidValueListener")
             }
         })
     } else {
-        AdsSDK.instance.adCallbackDispatcher.onAdOff(adModel, adIDs, AdSDKError.IdAdsNotValidate)
+        AdsSDK.adCallbackDispatcher.onAdOff(adModel, adIDs, AdSDKError.IdAdsNotValidate)
         bannerNativeCallback?.onAdOff(adModel, adIDs, AdSDKError.IdAdsNotValidate)
         StorageLogAdUtil.putLog(adModel, adIDs, "onAdOff", "${AdSDKError.IdAdsNotValidate}")
     }
@@ -195,7 +195,7 @@ fun AdLoader<AdView>.loadBannerWithFallback(adModel: AdModel, callback: AdListen
 
 fun AdLoader<AdView>.loadBannerAd(adModel: AdModel, idRequest: String, callback: AdListener2?) {
     // Falls back to the application context when no activity is current.
-    val context = AdsSDK.instance.getCurrentActivity() ?: AdsSDK.instance.application
+    val context = AdsSDK.getCurrentActivity() ?: AdsSDK.application
     val adSize = getAdSize(adModel.type)
 
     val ad = AdView(context).apply {
@@ -230,7 +230,7 @@ fun AdLoader<AdView>.loadBannerAd(adModel: AdModel, idRequest: String, callback:
                 // Paid events are hooked only after a successful load, and report under the id of
                 // that attempt.
                 this@apply.setOnPaidEventListener { adValue ->
-                    val paidBundle = AdPaidBundle.fromAdValue(
+                    val paidBundle = AdPaidBundle.create(
                         adValue,
                         idRequest,
                         "Banner",

@@ -11,11 +11,11 @@ import com.android.fullhd.adssdk.model.AdSDKError
 import com.android.fullhd.adssdk.model.AdStatus
 import com.android.fullhd.adssdk.utils.AdPaidBundle
 import com.android.fullhd.adssdk.utils.AdsLogger
-import com.android.fullhd.adssdk.utils.extension.getTopActivity
-import com.android.fullhd.adssdk.utils.extension.isFullScreenVisible
-import com.android.fullhd.adssdk.utils.extension.ads_extension.isFullScreenAdActive
+import com.android.fullhd.adssdk.utils.extension.getCurrentActivity
+import com.android.fullhd.adssdk.utils.extension.isFullScreenShowing
+import com.android.fullhd.adssdk.utils.extension.ads_extension.isAdShowing
 import com.android.fullhd.adssdk.utils.extension.ads_extension.markAdShowing
-import com.android.fullhd.adssdk.utils.extension.ads_extension.resetFullScreenShowing
+import com.android.fullhd.adssdk.utils.extension.ads_extension.resetAdShowing
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdValue
@@ -209,7 +209,7 @@ fun AdLoader<InterstitialAd>.show(adModel: AdModel, adCallback: AdListener2?) {
     val idRequest = ad?.adUnitId ?: adModel.getIdAutoVariant(0)
     if (ad != null) {
         // With no top activity, nothing is shown and no callback is sent.
-        AdsSDK.getTopActivity()?.let { activity ->
+        AdsSDK.getCurrentActivity()?.let { activity ->
             if (adCallback != null) {
                 // Without a caller callback, the paid listener set at load time stays in place.
                 ad?.setOnPaidEventListener { adValue -> reportShowPaidValue(idRequest, this@show, adCallback, adModel, adValue) }
@@ -228,7 +228,7 @@ fun AdLoader<InterstitialAd>.show(adModel: AdModel, adCallback: AdListener2?) {
                     lastTimeShow = System.currentTimeMillis()
                     // Clears the mark set by markAdShowing. Without this, every later show() would
                     // be refused with HaveAdFullScreenShowing.
-                    AdsSDK.resetFullScreenShowing()
+                    AdsSDK.resetAdShowing()
                     AdsSDK.adCallbackDispatcher.onAdDismissedFullScreenContent(adModel, idRequest)
                     adCallback?.onAdDismissedFullScreenContent(adModel, idRequest)
                     StorageLogAdUtil.putLog(adModel,idRequest,"onAdDismissedFullScreenContent")
@@ -242,7 +242,7 @@ fun AdLoader<InterstitialAd>.show(adModel: AdModel, adCallback: AdListener2?) {
                     super.onAdFailedToShowFullScreenContent(adError)
                     // The flag is also cleared on show failure, so a failed show does not block
                     // later ads.
-                    AdsSDK.resetFullScreenShowing()
+                    AdsSDK.resetAdShowing()
                     val error = AdSDKError.FailedToShow(adError)
                     AdsSDK.adCallbackDispatcher.onAdFailedToShowFullScreenContent(adModel, idRequest, error)
                     adCallback?.onAdFailedToShowFullScreenContent(adModel, idRequest, error)
@@ -266,7 +266,7 @@ fun AdLoader<InterstitialAd>.show(adModel: AdModel, adCallback: AdListener2?) {
             }
             // Only one full-screen ad may be up at a time. The callback above is already installed
             // even when the show is refused here.
-            if (AdsSDK.isFullScreenVisible().not() && AdsSDK.isFullScreenAdActive().not()) {
+            if (AdsSDK.isFullScreenShowing().not() && AdsSDK.isAdShowing().not()) {
                 // The ad is marked as showing before show(), so another call made meanwhile fails
                 // the check above.
                 AdsSDK.markAdShowing(adModel)

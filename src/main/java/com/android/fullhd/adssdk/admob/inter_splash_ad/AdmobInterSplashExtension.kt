@@ -10,11 +10,11 @@ import com.android.fullhd.adssdk.model.AdSDKError
 import com.android.fullhd.adssdk.model.AdStatus
 import com.android.fullhd.adssdk.utils.AdPaidBundle
 import com.android.fullhd.adssdk.utils.AdsLogger
-import com.android.fullhd.adssdk.utils.extension.currentActivity
-import com.android.fullhd.adssdk.utils.extension.ads_extension.isFullScreenBlocked
+import com.android.fullhd.adssdk.utils.extension.getCurrentActivity
+import com.android.fullhd.adssdk.utils.extension.ads_extension.isAdShowing
 import com.android.fullhd.adssdk.utils.extension.ads_extension.markAdShowing
-import com.android.fullhd.adssdk.utils.extension.ads_extension.resetFullScreenState
-import com.android.fullhd.adssdk.utils.extension.isFullScreenAdShowing
+import com.android.fullhd.adssdk.utils.extension.ads_extension.resetAdShowing
+import com.android.fullhd.adssdk.utils.extension.isFullScreenShowing
 import ads.listener.AdListener2
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
@@ -38,7 +38,7 @@ fun loadByIdInterSplash(
     // returns.
     self.idRequest = idRequest
     InterstitialAd.load(
-        AdsSDK.instance.getApplication(),
+        AdsSDK.application,
         idRequest, AdRequest.Builder()
             .setHttpTimeoutMillis(timeoutLoadAd.toInt())
             .build(), object : InterstitialAdLoadCallback() {
@@ -118,8 +118,8 @@ fun loadInterSplash(
     if (idFirstRequest.isNotEmpty()) {
         // LOADING and the start callbacks are raised once for the whole fallback chain, not once
         // per id.
-        loader.setState(AdStatus.LOADING)
-        AdsSDK.instance.adCallbackDispatcher.onAdStartLoading(adModel, idFirstRequest)
+        loader.state = AdStatus.LOADING
+        AdsSDK.adCallbackDispatcher.onAdStartLoading(adModel, idFirstRequest)
         adCallback?.onAdStartLoading(adModel, idFirstRequest)
         StorageLogAdUtil.putLog(adModel, idFirstRequest, "onAdStartLoading")
 
@@ -133,7 +133,7 @@ fun loadInterSplash(
             // An empty id here means the index has gone past the last variant.
             val id = adModel.getIdAutoVariant(indexRequestAd).ifEmpty { idFirstRequest }
             val error = AdSDKError.TimeoutLoad
-            AdsSDK.instance.adCallbackDispatcher.onAdFailedToLoad(adModel, id, error)
+            AdsSDK.adCallbackDispatcher.onAdFailedToLoad(adModel, id, error)
             adCallback?.onAdFailedToLoad(adModel, id, error)
             StorageLogAdUtil.putLog(adModel, id, "onAdFailedToLoad", "$error")
         }
@@ -145,11 +145,11 @@ fun loadInterSplash(
                 // The timer is stopped before the state changes, so it cannot fire after a
                 // successful load.
                 loader.stopTimeOut()
-                loader.setState(AdStatus.LOADED)
+                loader.state = AdStatus.LOADED
                 // After a timeout the ad is still stored and the state still becomes LOADED, but
                 // no loaded callback fires, because the timeout has already reported a failure.
                 if (!loader.isTimeoutLoadAds) {
-                    AdsSDK.instance.adCallbackDispatcher.onAdLoaded(adModel, id)
+                    AdsSDK.adCallbackDispatcher.onAdLoaded(adModel, id)
                     adCallback?.onAdLoaded(adModel, id)
                     StorageLogAdUtil.putLog(adModel, id, "onAdLoaded")
                 }
@@ -157,14 +157,14 @@ fun loadInterSplash(
 
             override fun onAdPaidValueListener(adsModel: AdModel, id: String, bundle: Bundle) {
                 super.onAdPaidValueListener(adsModel, id, bundle)
-                AdsSDK.instance.adCallbackDispatcher.onAdPaidValueListener(adModel, id, bundle)
+                AdsSDK.adCallbackDispatcher.onAdPaidValueListener(adModel, id, bundle)
                 adCallback?.onAdPaidValueListener(adModel, id, bundle)
                 StorageLogAdUtil.putLog(adModel, id, "onAdPaidValueListener")
             }
 
             override fun onAdClicked(adsModel: AdModel, id: String) {
                 super.onAdClicked(adsModel, id)
-                AdsSDK.instance.adCallbackDispatcher.onAdClicked(adModel, id)
+                AdsSDK.adCallbackDispatcher.onAdClicked(adModel, id)
                 adCallback?.onAdClicked(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdClicked")
             }
@@ -172,50 +172,50 @@ fun loadInterSplash(
             override fun onAdImpression(adsModel: AdModel, id: String) {
                 super.onAdImpression(adsModel, id)
                 // An impression marks the loader as SHOWED, whichever path shows the ad.
-                loader.setState(AdStatus.SHOWED)
-                AdsSDK.instance.adCallbackDispatcher.onAdImpression(adModel, id)
+                loader.state = AdStatus.SHOWED
+                AdsSDK.adCallbackDispatcher.onAdImpression(adModel, id)
                 adCallback?.onAdImpression(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdImpression")
             }
 
             override fun onAdClosed(adsModel: AdModel, id: String) {
                 super.onAdClosed(adsModel, id)
-                AdsSDK.instance.adCallbackDispatcher.onAdClosed(adModel, id)
+                AdsSDK.adCallbackDispatcher.onAdClosed(adModel, id)
                 adCallback?.onAdClosed(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdClosed")
             }
 
             override fun onAdOpened(adsModel: AdModel, id: String) {
                 super.onAdOpened(adsModel, id)
-                AdsSDK.instance.adCallbackDispatcher.onAdOpened(adsModel, id)
+                AdsSDK.adCallbackDispatcher.onAdOpened(adsModel, id)
                 adCallback?.onAdOpened(adsModel, id)
                 StorageLogAdUtil.putLog(adsModel, id, "onAdOpened")
             }
 
             override fun onAdOff(adsModel: AdModel, id: String, error: AdSDKError?) {
                 super.onAdOff(adsModel, id, error)
-                AdsSDK.instance.adCallbackDispatcher.onAdOff(adsModel, id, error)
+                AdsSDK.adCallbackDispatcher.onAdOff(adsModel, id, error)
                 adCallback?.onAdOff(adsModel, id, error)
                 StorageLogAdUtil.putLog(adsModel, id, "onAdOff", "$error")
             }
 
             override fun onAdSwipeGestureClicked(adsModel: AdModel, id: String) {
                 super.onAdSwipeGestureClicked(adsModel, id)
-                AdsSDK.instance.adCallbackDispatcher.onAdSwipeGestureClicked(adsModel, id)
+                AdsSDK.adCallbackDispatcher.onAdSwipeGestureClicked(adsModel, id)
                 adCallback?.onAdSwipeGestureClicked(adsModel, id)
                 StorageLogAdUtil.putLog(adsModel, id, "onAdSwipeGestureClicked")
             }
 
             override fun onAdShowedFullScreenContent(adsModel: AdModel, id: String) {
                 super.onAdShowedFullScreenContent(adsModel, id)
-                AdsSDK.instance.adCallbackDispatcher.onAdShowedFullScreenContent(adModel, id)
+                AdsSDK.adCallbackDispatcher.onAdShowedFullScreenContent(adModel, id)
                 adCallback?.onAdShowedFullScreenContent(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdShowedFullScreenContent")
             }
 
             override fun onAdDismissedFullScreenContent(adsModel: AdModel, id: String) {
                 super.onAdDismissedFullScreenContent(adsModel, id)
-                AdsSDK.instance.adCallbackDispatcher.onAdDismissedFullScreenContent(adModel, id)
+                AdsSDK.adCallbackDispatcher.onAdDismissedFullScreenContent(adModel, id)
                 adCallback?.onAdDismissedFullScreenContent(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdDismissedFullScreenContent")
                 // The dismissed ad is not reused. A new show needs a new load.
@@ -226,7 +226,7 @@ fun loadInterSplash(
                 adsModel: AdModel, id: String, error: AdSDKError?
             ) {
                 super.onAdFailedToShowFullScreenContent(adsModel, id, error)
-                AdsSDK.instance.adCallbackDispatcher.onAdFailedToShowFullScreenContent(adModel, id, error)
+                AdsSDK.adCallbackDispatcher.onAdFailedToShowFullScreenContent(adModel, id, error)
                 adCallback?.onAdFailedToShowFullScreenContent(adModel, id, error)
                 StorageLogAdUtil.putLog(adModel, id, "onAdFailedToShowFullScreenContent", "$error")
             }
@@ -235,7 +235,7 @@ fun loadInterSplash(
                 adsModel: AdModel, id: String, error: AdSDKError?
             ) {
                 super.onAdFailedToLoad(adsModel, id, error)
-                AdsLogger.log(
+                AdsLogger.logInfo(
                     TAG,
                     "Failed to load ad ${adModel.adsType} high floor id ${adModel.getIdAutoVariant(indexRequestAd)} in index = $indexRequestAd | $error"
                 )
@@ -245,7 +245,7 @@ fun loadInterSplash(
                 indexRequestAd++
                 val nextId = adModel.getIdAutoVariant(indexRequestAd)
                 if (nextId.isNotEmpty()) {
-                    AdsLogger.log(
+                    AdsLogger.logInfo(
                         TAG,
                         "Begin load next ad ${adModel.adsType} high floor id $nextId in index = $indexRequestAd"
                     )
@@ -253,13 +253,13 @@ fun loadInterSplash(
                     // and the same shared index.
                     loadByIdInterSplash(loader, adModel, nextId, idTimeout, this)
                 } else {
-                    AdsLogger.log(TAG, "Failed to all id ${adModel.adsType} of $adModel")
+                    AdsLogger.logInfo(TAG, "Failed to all id ${adModel.adsType} of $adModel")
                     loader.stopTimeOut()
-                    loader.setState(AdStatus.ERROR)
+                    loader.state = AdStatus.ERROR
                     // The failure was already reported by the timeout when it fired first, so it
                     // is not reported twice. The state still ends as ERROR.
                     if (!loader.isTimeoutLoadAds) {
-                        AdsSDK.instance.adCallbackDispatcher.onAdFailedToLoad(adModel, id, error)
+                        AdsSDK.adCallbackDispatcher.onAdFailedToLoad(adModel, id, error)
                         adCallback?.onAdFailedToLoad(adModel, id, error)
                         StorageLogAdUtil.putLog(adModel, id, "onAdFailedToLoad", "$error")
                     }
@@ -274,7 +274,7 @@ fun loadInterSplash(
         // With no first id, the state is never set to LOADING. This off event goes to
         // loader.bannerNativeCallback and not to adCallback.
         val error = AdSDKError.IdAdsNotValidate
-        AdsSDK.instance.adCallbackDispatcher.onAdOff(adModel, idFirstRequest, error)
+        AdsSDK.adCallbackDispatcher.onAdOff(adModel, idFirstRequest, error)
         loader.bannerNativeCallback?.onAdOff(adModel, idFirstRequest, error)
         StorageLogAdUtil.putLog(adModel, idFirstRequest, "onAdOff", "$error")
     }
@@ -288,7 +288,7 @@ fun showInterSplash(
     val adIdRequest = showLoader.ad?.adUnitId ?: adModel.getIdAutoVariant(0)
     if (showLoader.ad != null) {
         // With no current activity nothing is shown, and no callback of any kind is raised.
-        currentActivity(AdsSDK.instance)?.let { activity ->
+        AdsSDK.getCurrentActivity()?.let { activity ->
             if (callbackListener != null) {
                 // This replaces the paid listener set at load time, but only when a caller
                 // listener is given. Otherwise the load-time listener keeps routing paid events
@@ -305,7 +305,7 @@ fun showInterSplash(
             showLoader.ad?.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdClicked() {
                     super.onAdClicked()
-                    AdsSDK.instance.adCallbackDispatcher.onAdClicked(
+                    AdsSDK.adCallbackDispatcher.onAdClicked(
                         adModel, adIdRequest
                     )
                     callbackListener?.onAdClicked(adModel, adIdRequest)
@@ -316,8 +316,8 @@ fun showInterSplash(
                     super.onAdDismissedFullScreenContent()
                     // Records when this ad was last dismissed.
                     showLoader.lastTimeShow = System.currentTimeMillis()
-                    resetFullScreenState(AdsSDK.instance)
-                    AdsSDK.instance.adCallbackDispatcher.onAdDismissedFullScreenContent(
+                    AdsSDK.resetAdShowing()
+                    AdsSDK.adCallbackDispatcher.onAdDismissedFullScreenContent(
                         adModel, adIdRequest
                     )
                     callbackListener?.onAdDismissedFullScreenContent(
@@ -326,14 +326,14 @@ fun showInterSplash(
                     StorageLogAdUtil.putLog(adModel, adIdRequest, "onAdDismissedFullScreenContent")
                     // The ad is dropped only when the loader reports it as shown. Otherwise it
                     // stays for another attempt.
-                    if (showLoader.isShowed()) showLoader.ad = null
+                    if (showLoader.isShowed) showLoader.ad = null
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     super.onAdFailedToShowFullScreenContent(adError)
-                    resetFullScreenState(AdsSDK.instance)
+                    AdsSDK.resetAdShowing()
                     val error = AdSDKError.FailedToShow(adError)
-                    AdsSDK.instance.adCallbackDispatcher.onAdFailedToShowFullScreenContent(
+                    AdsSDK.adCallbackDispatcher.onAdFailedToShowFullScreenContent(
                         adModel, adIdRequest, error
                     )
                     callbackListener?.onAdFailedToShowFullScreenContent(
@@ -346,8 +346,8 @@ fun showInterSplash(
 
                 override fun onAdImpression() {
                     super.onAdImpression()
-                    showLoader.setState(AdStatus.SHOWED)
-                    AdsSDK.instance.adCallbackDispatcher.onAdImpression(
+                    showLoader.state = AdStatus.SHOWED
+                    AdsSDK.adCallbackDispatcher.onAdImpression(
                         adModel, adIdRequest
                     )
                     callbackListener?.onAdImpression(adModel, adIdRequest)
@@ -356,7 +356,7 @@ fun showInterSplash(
 
                 override fun onAdShowedFullScreenContent() {
                     super.onAdShowedFullScreenContent()
-                    AdsSDK.instance.adCallbackDispatcher.onAdShowedFullScreenContent(
+                    AdsSDK.adCallbackDispatcher.onAdShowedFullScreenContent(
                         adModel, adIdRequest
                     )
                     callbackListener?.onAdShowedFullScreenContent(
@@ -369,17 +369,17 @@ fun showInterSplash(
              * Nếu đã có quảng cáo full màn hình được hiển thị trước đó
              * thì sẽ không show được quảng cáo này
              */
-            if (isFullScreenAdShowing(AdsSDK.instance) || isFullScreenBlocked(AdsSDK.instance)) {
+            if (AdsSDK.isFullScreenShowing() || AdsSDK.isAdShowing()) {
                 // The ad is kept, so a later call can still show it once the other full-screen ad
                 // is gone.
                 val error = AdSDKError.HaveAdFullScreenShowing
-                AdsSDK.instance.adCallbackDispatcher.onAdOff(adModel, adIdRequest, error)
+                AdsSDK.adCallbackDispatcher.onAdOff(adModel, adIdRequest, error)
                 callbackListener?.onAdOff(adModel, adIdRequest, error)
                 StorageLogAdUtil.putLog(adModel, adIdRequest, "onAdOff", "$error")
             } else {
                 // The showing mark is set before show(). Dismissal and show failure are the only
                 // places here that reset it.
-                markAdShowing(AdsSDK.instance, adModel)
+                AdsSDK.markAdShowing(adModel)
                 showLoader.ad?.show(activity)
             }
         }
@@ -387,7 +387,7 @@ fun showInterSplash(
         // A null ad means there is nothing to show, either because it was never loaded or because
         // it was cleared after dismissal.
         val error = AdSDKError.AdHasBeenShowed
-        AdsSDK.instance.adCallbackDispatcher.onAdOff(adModel, adIdRequest, error)
+        AdsSDK.adCallbackDispatcher.onAdOff(adModel, adIdRequest, error)
         callbackListener?.onAdOff(adModel, adIdRequest, error)
         StorageLogAdUtil.putLog(adModel, adIdRequest, "onAdOff", "$error")
     }
@@ -410,7 +410,7 @@ private fun notifyShowPaidValue(
         "Inter",
         adInstance?.responseInfo
     )
-    AdsSDK.instance.adCallbackDispatcher.onAdPaidValueListener(adModel, adIdRequest, bundle)
+    AdsSDK.adCallbackDispatcher.onAdPaidValueListener(adModel, adIdRequest, bundle)
     callbackListener?.onAdPaidValueListener(adModel, adIdRequest, bundle)
     StorageLogAdUtil.putLog(adModel, adIdRequest, "onAdPaidValueListener")
 }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.core.graphics.drawable.toBitmap
 import com.android.fullhd.adssdk.AdsSDK
-import com.android.fullhd.adssdk.R
+import app.R
 import com.android.fullhd.adssdk.debug.table_view_log_detail.StorageLogAdUtil
 import com.android.fullhd.adssdk.model.AdLoader
 import com.android.fullhd.adssdk.model.AdModel
@@ -20,7 +20,7 @@ import com.android.fullhd.adssdk.model.AdSDKError
 import com.android.fullhd.adssdk.model.AdStatus
 import com.android.fullhd.adssdk.utils.AdPaidBundle
 import com.android.fullhd.adssdk.utils.AdsLogger
-import com.android.fullhd.adssdk.utils.ViewUtils
+import com.android.fullhd.adssdk.utils.blurBitmap
 import com.android.fullhd.adssdk.utils.extension.currentContextWrapper
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
@@ -378,7 +378,7 @@ private fun populateUnifiedNativeAdView(
                 // caught by the empty handler, so iv_blur just keeps its previous image.
                 CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
                     val bitmap = image.drawable?.toBitmap()
-                    val bmpBlur = ViewUtils.blurBitmap(bitmap, adView.context)
+                    val bmpBlur = blurBitmap(bitmap, adView.context)
                     withContext(Dispatchers.Main) {
                         ivBlur.setImageBitmap(bmpBlur)
                     }

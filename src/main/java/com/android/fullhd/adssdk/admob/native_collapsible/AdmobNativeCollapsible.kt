@@ -5,7 +5,7 @@ import android.widget.PopupWindow
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.Lifecycle
 import com.android.fullhd.adssdk.AdsSDK
-import com.android.fullhd.adssdk.R
+import app.R
 import com.android.fullhd.adssdk.debug.table_view_log_detail.StorageLogAdUtil
 import com.android.fullhd.adssdk.model.AdLoader
 import com.android.fullhd.adssdk.model.AdModel
@@ -34,7 +34,7 @@ object AdmobNativeCollapsible : BannerAdController {
      * its ad.
      */
     override fun resolveSpaceId(space: String): String {
-        val adModel = AdsSDK.instance.getAdBySpace(space)
+        val adModel = AdsSDK.getAdBySpace(space)
         return if (useRawSpaceId) {
             space
         } else adModel?.idCachedSpace.orEmpty()
@@ -48,11 +48,11 @@ object AdmobNativeCollapsible : BannerAdController {
     private fun checkAdAvailability(model: AdModel): Pair<Boolean, AdSDKError?> {
         // Three negations equal one, so this is true when the model's status is false.
         val isDisable = !!!model.status
-        val isPremium = AdsSDK.instance.isFullScreenEnabled
-        val isOffline = !AdsSDK.instance.isShowAdsEnabled
+        val isPremium = AdsSDK.isFullScreenEnabled
+        val isOffline = !AdsSDK.isShowAdsEnabled
         val isWrongAd = !(model.type == AdType.NativeCollapsible)
 
-        val isSplashAdsEnable = AdsSDK.instance.isSplashAdEnabled
+        val isSplashAdsEnable = AdsSDK.isSplashAdEnabled
 
         return when {
             !isSplashAdsEnable -> false to AdSDKError.DisableByConfig
@@ -91,14 +91,14 @@ object AdmobNativeCollapsible : BannerAdController {
         isForce: Boolean = false,
         adCallback: AdCallback? = null
     ) {
-        val adModel = AdsSDK.instance.getAdBySpace(space)
+        val adModel = AdsSDK.getAdBySpace(space)
 
         if (adModel == null) {
             val adModelNotDefined = AdModel.provideAdModelNotDefined(space)
             val exception = AdSDKError.NotDefineConfig(space)
             // An undefined space is reported to both the global dispatcher and the caller's
             // callback, with an empty request id because no loader exists.
-            AdsSDK.instance.adCallbackDispatcher.onAdOff(adModelNotDefined, "", exception)
+            AdsSDK.adCallbackDispatcher.onAdOff(adModelNotDefined, "", exception)
             adCallback?.onAdOff(adModelNotDefined, "", exception)
 
             StorageLogAdUtil.putLog(adModelNotDefined, "", "onAdOff", exception.toString())
@@ -113,7 +113,7 @@ object AdmobNativeCollapsible : BannerAdController {
         val adRequestId = loader?.idRequest.orEmpty().ifEmpty { adModel.getIdAutoVariant(0) }
 
         if (!isAvailable) {
-            AdsSDK.instance.adCallbackDispatcher.onAdOff(adModel, adRequestId, exception)
+            AdsSDK.adCallbackDispatcher.onAdOff(adModel, adRequestId, exception)
             adCallback?.onAdOff(adModel, adRequestId, exception)
 
             StorageLogAdUtil.putLog(adModel, adRequestId, "onAdOff", exception.toString())
@@ -153,7 +153,7 @@ object AdmobNativeCollapsible : BannerAdController {
      */
     private fun isLoaderExpired(loader: AdLoader<*>): Boolean {
         val now = System.currentTimeMillis()
-        return now - loader.lastTimeShow > AdsSDK.instance.interstitialTimeoutMillis
+        return now - loader.lastTimeShow > AdsSDK.interstitialTimeoutMillis
     }
 
     fun show(
@@ -169,12 +169,12 @@ object AdmobNativeCollapsible : BannerAdController {
         adCallback: AdCallback? = null,
     ) {
 
-        val adsModel = AdsSDK.instance.getAdBySpace(space)
+        val adsModel = AdsSDK.getAdBySpace(space)
 
         if (adsModel == null) {
             val adModelNotDefined = AdModel.provideAdModelNotDefined(space)
             val exception = AdSDKError.NotDefineConfig(space)
-            AdsSDK.instance.adCallbackDispatcher.onAdOff(adModelNotDefined, "", exception)
+            AdsSDK.adCallbackDispatcher.onAdOff(adModelNotDefined, "", exception)
             adCallback?.onAdOff(adModelNotDefined, "", exception)
 
             StorageLogAdUtil.putLog(adModelNotDefined, "", "onAdOff", exception.toString())
@@ -188,7 +188,7 @@ object AdmobNativeCollapsible : BannerAdController {
         val adRequestId = adsLoader?.idRequest.orEmpty().ifEmpty { adsModel.getIdAutoVariant(0) }
 
         if (!isAvailable) {
-            AdsSDK.instance.adCallbackDispatcher.onAdOff(adsModel, adRequestId, exception)
+            AdsSDK.adCallbackDispatcher.onAdOff(adsModel, adRequestId, exception)
             adCallback?.onAdOff(adsModel, adRequestId, exception)
 
             StorageLogAdUtil.putLog(adsModel, adRequestId, "onAdOff", exception.toString())
@@ -333,7 +333,7 @@ object AdmobNativeCollapsible : BannerAdController {
                 )
             }
         } ?: let {
-            AdsLogger.instance.logError(
+            AdsLogger.logError(
                 AdsLogger.TAG,
                 "fail to map space with ad loader when loading ad - Space : $space}"
             )

@@ -35,20 +35,20 @@ fun AdLoader<AppOpenAd>.loadOpenAppResume(
     // IdAdsNotValidate through onAdOff, and the loader state is left unchanged.
     if (idFirstRequest.isNotEmpty()) {
         this.state = AdStatus.LOADING
-        AdsSDK.instance.adCallbackDispatcher.onAdStartLoading(adModel, idFirstRequest)
+        AdsSDK.adCallbackDispatcher.onAdStartLoading(adModel, idFirstRequest)
         adCallback?.onAdStartLoading(adModel, idFirstRequest)
         StorageLogAdUtil.putLog(adModel, idFirstRequest, "onAdStartLoading")
         // The timer reports TimeoutLoad once, but it does not cancel the request in flight. It
         // sets timeoutLoadAds so that a later success or a final failure is not reported a second
         // time.
         this.startTimeOut(timeout) {
-            this.timeoutLoadAds = true
+            this.isTimeoutLoadAds = true
             // This reads the shared index, so the timeout names the id being tried at that moment.
             // If the index has run past the list, the variant is empty and the first id is
             // reported instead.
             val idOnTimeout = adModel.getIdAutoVariant(indexRequestAd)
                 .ifEmpty { idFirstRequest }
-            AdsSDK.instance.adCallbackDispatcher.onAdFailedToLoad(
+            AdsSDK.adCallbackDispatcher.onAdFailedToLoad(
                 adModel,
                 idOnTimeout,
                 AdSDKError.TimeoutLoad
@@ -66,7 +66,7 @@ fun AdLoader<AppOpenAd>.loadOpenAppResume(
         this.loadAppOpenAd(adModel, idFirstRequest, timeout, adCallback = object : AdListener2 {
             override fun onAdFailedToLoad(adsModel: AdModel, id: String, error: AdSDKError?) {
                 super.onAdFailedToLoad(adsModel, id, error)
-                AdsLogger.instance.logInfo(
+                AdsLogger.logInfo(
                     LOG_TAG,
                     "Failed to load ad ${adModel.adsType} high floor id ${
                         adModel.getIdAutoVariant(
@@ -80,7 +80,7 @@ fun AdLoader<AppOpenAd>.loadOpenAppResume(
                 val index = ++indexRequestAd
                 val idOnFailure = adModel.getIdAutoVariant(index)
                 if (idOnFailure.isNotEmpty()) {
-                    AdsLogger.instance.logInfo(
+                    AdsLogger.logInfo(
                         LOG_TAG,
                         "Begin load next ad ${adModel.adsType} high floor id ${
                             adModel.getIdAutoVariant(
@@ -93,7 +93,7 @@ fun AdLoader<AppOpenAd>.loadOpenAppResume(
                     // handling.
                     this@loadOpenAppResume.loadAppOpenAd(adModel, idOnFailure, timeout, this)
                 } else {
-                    AdsLogger.instance.logInfo(
+                    AdsLogger.logInfo(
                         LOG_TAG,
                         "Failed to all id ${adModel.adsType} of $adModel"
                     )
@@ -103,8 +103,8 @@ fun AdLoader<AppOpenAd>.loadOpenAppResume(
                     this@loadOpenAppResume.state = AdStatus.ERROR
                     // If the timeout has already reported a failure, this final failure stays
                     // silent, so listeners get exactly one load failure.
-                    if (!this@loadOpenAppResume.timeoutLoadAds) {
-                        AdsSDK.instance.adCallbackDispatcher.onAdFailedToLoad(
+                    if (!this@loadOpenAppResume.isTimeoutLoadAds) {
+                        AdsSDK.adCallbackDispatcher.onAdFailedToLoad(
                             adModel,
                             id,
                             error
@@ -128,8 +128,8 @@ fun AdLoader<AppOpenAd>.loadOpenAppResume(
                 // the onAdLoaded report is suppressed, so the ad can still be shown later.
                 this@loadOpenAppResume.stopTimeOut()
                 this@loadOpenAppResume.state = AdStatus.LOADED
-                if (!this@loadOpenAppResume.timeoutLoadAds) {
-                    AdsSDK.instance.adCallbackDispatcher.onAdLoaded(adModel, id)
+                if (!this@loadOpenAppResume.isTimeoutLoadAds) {
+                    AdsSDK.adCallbackDispatcher.onAdLoaded(adModel, id)
                     adCallback?.onAdLoaded(adModel, id)
                     StorageLogAdUtil.putLog(adModel, id, "onAdLoaded")
                 }
@@ -137,14 +137,14 @@ fun AdLoader<AppOpenAd>.loadOpenAppResume(
 
             override fun onAdClicked(adsModel: AdModel, id: String) {
                 super.onAdClicked(adsModel, id)
-                AdsSDK.instance.adCallbackDispatcher.onAdClicked(adModel, id)
+                AdsSDK.adCallbackDispatcher.onAdClicked(adModel, id)
                 adCallback?.onAdClicked(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdClicked")
             }
 
             override fun onAdClosed(adsModel: AdModel, id: String) {
                 super.onAdClosed(adsModel, id)
-                AdsSDK.instance.adCallbackDispatcher.onAdClosed(adModel, id)
+                AdsSDK.adCallbackDispatcher.onAdClosed(adModel, id)
                 adCallback?.onAdClosed(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdClosed")
             }
@@ -152,14 +152,14 @@ fun AdLoader<AppOpenAd>.loadOpenAppResume(
             override fun onAdImpression(adsModel: AdModel, id: String) {
                 super.onAdImpression(adsModel, id)
                 this@loadOpenAppResume.state = AdStatus.SHOWED
-                AdsSDK.instance.adCallbackDispatcher.onAdImpression(adModel, id)
+                AdsSDK.adCallbackDispatcher.onAdImpression(adModel, id)
                 adCallback?.onAdImpression(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdImpression")
             }
 
             override fun onAdDismissedFullScreenContent(adsModel: AdModel, id: String) {
                 super.onAdDismissedFullScreenContent(adsModel, id)
-                AdsSDK.instance.adCallbackDispatcher.onAdDismissedFullScreenContent(adModel, id)
+                AdsSDK.adCallbackDispatcher.onAdDismissedFullScreenContent(adModel, id)
                 adCallback?.onAdDismissedFullScreenContent(adModel, id)
                 StorageLogAdUtil.putLog(
                     adModel,
@@ -177,7 +177,7 @@ fun AdLoader<AppOpenAd>.loadOpenAppResume(
                 error: AdSDKError?
             ) {
                 super.onAdFailedToShowFullScreenContent(adsModel, id, error)
-                AdsSDK.instance.adCallbackDispatcher.onAdFailedToShowFullScreenContent(
+                AdsSDK.adCallbackDispatcher.onAdFailedToShowFullScreenContent(
                     adModel,
                     id,
                     error
@@ -193,41 +193,41 @@ fun AdLoader<AppOpenAd>.loadOpenAppResume(
 
             override fun onAdPaidValueListener(adsModel: AdModel, id: String, bundle: Bundle) {
                 super.onAdPaidValueListener(adsModel, id, bundle)
-                AdsSDK.instance.adCallbackDispatcher.onAdPaidValueListener(adModel, id, bundle)
+                AdsSDK.adCallbackDispatcher.onAdPaidValueListener(adModel, id, bundle)
                 adCallback?.onAdPaidValueListener(adModel, id, bundle)
                 StorageLogAdUtil.putLog(adModel, id, "onAdPaidValueListener")
             }
 
             override fun onAdShowedFullScreenContent(adsModel: AdModel, id: String) {
                 super.onAdShowedFullScreenContent(adsModel, id)
-                AdsSDK.instance.adCallbackDispatcher.onAdShowedFullScreenContent(adModel, id)
+                AdsSDK.adCallbackDispatcher.onAdShowedFullScreenContent(adModel, id)
                 adCallback?.onAdShowedFullScreenContent(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdShowedFullScreenContent")
             }
 
             override fun onAdSwipeGestureClicked(adsModel: AdModel, id: String) {
                 super.onAdSwipeGestureClicked(adsModel, id)
-                AdsSDK.instance.adCallbackDispatcher.onAdSwipeGestureClicked(adsModel, id)
+                AdsSDK.adCallbackDispatcher.onAdSwipeGestureClicked(adsModel, id)
                 adCallback?.onAdSwipeGestureClicked(adsModel, id)
                 StorageLogAdUtil.putLog(adsModel, id, "onAdSwipeGestureClicked")
             }
 
             override fun onAdOff(adsModel: AdModel, id: String, error: AdSDKError?) {
                 super.onAdOff(adsModel, id, error)
-                AdsSDK.instance.adCallbackDispatcher.onAdOff(adsModel, id, error)
+                AdsSDK.adCallbackDispatcher.onAdOff(adsModel, id, error)
                 adCallback?.onAdOff(adsModel, id, error)
                 StorageLogAdUtil.putLog(adsModel, id, "onAdOff", error.toString())
             }
 
             override fun onAdOpened(adsModel: AdModel, id: String) {
                 super.onAdOpened(adsModel, id)
-                AdsSDK.instance.adCallbackDispatcher.onAdOpened(adsModel, id)
+                AdsSDK.adCallbackDispatcher.onAdOpened(adsModel, id)
                 adCallback?.onAdOpened(adsModel, id)
                 StorageLogAdUtil.putLog(adsModel, id, "onAdOpened")
             }
         })
     } else {
-        AdsSDK.instance.adCallbackDispatcher.onAdOff(
+        AdsSDK.adCallbackDispatcher.onAdOff(
             adModel,
             idFirstRequest,
             AdSDKError.IdAdsNotValidate
@@ -316,7 +316,7 @@ fun AdLoader<AppOpenAd>.loadAppOpenAd(
 
     // Bắt đầu tải quảng cáo
     AppOpenAd.load(
-        AdsSDK.instance.application, idRequest,
+        AdsSDK.application, idRequest,
         request, appOpenAdLoadCallback
     )
 }
@@ -330,7 +330,7 @@ fun AdLoader<AppOpenAd>.showAppOpenAd(
     val idDisplay = ad?.adUnitId ?: adModel.getIdAutoVariant(0)
     if (this.ad != null) {
         // With no current activity, nothing is shown and no callback of any kind fires.
-        AdsSDK.instance.getCurrentActivity()?.apply {
+        AdsSDK.getCurrentActivity()?.apply {
             // With a null callback, the paid listener set at load time stays in place.
             if (adCallback != null)
                 this@showAppOpenAd.ad?.setOnPaidEventListener { value: AdValue ->
@@ -340,7 +340,7 @@ fun AdLoader<AppOpenAd>.showAppOpenAd(
                         "OpenApp",
                         this@showAppOpenAd.ad?.responseInfo
                     )
-                    AdsSDK.instance.adCallbackDispatcher.onAdPaidValueListener(
+                    AdsSDK.adCallbackDispatcher.onAdPaidValueListener(
                         adModel,
                         idDisplay,
                         paidBundle
@@ -352,7 +352,7 @@ fun AdLoader<AppOpenAd>.showAppOpenAd(
             this@showAppOpenAd.ad?.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdClicked() {
                     super.onAdClicked()
-                    AdsSDK.instance.adCallbackDispatcher.onAdClicked(adModel, idDisplay)
+                    AdsSDK.adCallbackDispatcher.onAdClicked(adModel, idDisplay)
                     adCallback?.onAdClicked(adModel, idDisplay)
                     StorageLogAdUtil.putLog(adModel, idDisplay, "onAdClicked")
                 }
@@ -364,8 +364,8 @@ fun AdLoader<AppOpenAd>.showAppOpenAd(
                     this@showAppOpenAd.lastTimeShow = System.currentTimeMillis()
                     // This clears the flag set by markAdShowing. It is cleared on both dismissal
                     // and show failure, so a failed show does not block later full-screen ads.
-                    AdsSDK.instance.resetAdShowing()
-                    AdsSDK.instance.adCallbackDispatcher.onAdDismissedFullScreenContent(
+                    AdsSDK.resetAdShowing()
+                    AdsSDK.adCallbackDispatcher.onAdDismissedFullScreenContent(
                         adModel,
                         idDisplay
                     )
@@ -385,8 +385,8 @@ fun AdLoader<AppOpenAd>.showAppOpenAd(
                 override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                     super.onAdFailedToShowFullScreenContent(p0)
                     // The ad is kept after a show failure, so a later call can retry it.
-                    AdsSDK.instance.resetAdShowing()
-                    AdsSDK.instance.adCallbackDispatcher.onAdFailedToShowFullScreenContent(
+                    AdsSDK.resetAdShowing()
+                    AdsSDK.adCallbackDispatcher.onAdFailedToShowFullScreenContent(
                         adModel,
                         idDisplay,
                         AdSDKError.FailedToShow(p0)
@@ -407,14 +407,14 @@ fun AdLoader<AppOpenAd>.showAppOpenAd(
                 override fun onAdImpression() {
                     super.onAdImpression()
                     this@showAppOpenAd.state = AdStatus.SHOWED
-                    AdsSDK.instance.adCallbackDispatcher.onAdImpression(adModel, idDisplay)
+                    AdsSDK.adCallbackDispatcher.onAdImpression(adModel, idDisplay)
                     adCallback?.onAdImpression(adModel, idDisplay)
                     StorageLogAdUtil.putLog(adModel, idDisplay, "onAdImpression")
                 }
 
                 override fun onAdShowedFullScreenContent() {
                     super.onAdShowedFullScreenContent()
-                    AdsSDK.instance.adCallbackDispatcher.onAdShowedFullScreenContent(
+                    AdsSDK.adCallbackDispatcher.onAdShowedFullScreenContent(
                         adModel,
                         idDisplay
                     )
@@ -428,13 +428,13 @@ fun AdLoader<AppOpenAd>.showAppOpenAd(
             }
             // At most one full-screen ad is shown at a time. If another is already up, this ad is
             // reported as HaveAdFullScreenShowing and kept for a later attempt.
-            if (!AdsSDK.instance.isFullScreenShowing() && !AdsSDK.instance.isAdShowing()) {
+            if (!AdsSDK.isFullScreenShowing() && !AdsSDK.isAdShowing()) {
                 // The flag is marked before show, so any check that runs during presentation
                 // already sees an ad as showing.
-                AdsSDK.instance.markAdShowing(adModel)
+                AdsSDK.markAdShowing(adModel)
                 this@showAppOpenAd.ad?.show(this)
             } else {
-                AdsSDK.instance.adCallbackDispatcher.onAdOff(
+                AdsSDK.adCallbackDispatcher.onAdOff(
                     adModel,
                     idDisplay,
                     AdSDKError.HaveAdFullScreenShowing
@@ -451,7 +451,7 @@ fun AdLoader<AppOpenAd>.showAppOpenAd(
     } else {
         // A null ad is reported as AdHasBeenShowed. This also covers an ad that never loaded or
         // whose load chain failed, because that path clears ad too.
-        AdsSDK.instance.adCallbackDispatcher.onAdOff(
+        AdsSDK.adCallbackDispatcher.onAdOff(
             adModel,
             idDisplay,
             AdSDKError.AdHasBeenShowed

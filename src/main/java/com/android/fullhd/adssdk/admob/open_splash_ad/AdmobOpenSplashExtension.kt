@@ -12,9 +12,9 @@ import com.android.fullhd.adssdk.utils.AdPaidBundle
 import com.android.fullhd.adssdk.utils.AdsLogger
 import com.android.fullhd.adssdk.utils.extension.getCurrentActivity
 import com.android.fullhd.adssdk.utils.extension.isFullScreenShowing
-import com.android.fullhd.adssdk.utils.extension.ads_extension.isShowingFullScreenAd
-import com.android.fullhd.adssdk.utils.extension.ads_extension.markFullScreenAdShowing
-import com.android.fullhd.adssdk.utils.extension.ads_extension.resetFullScreenAdState
+import com.android.fullhd.adssdk.utils.extension.ads_extension.isAdShowing
+import com.android.fullhd.adssdk.utils.extension.ads_extension.markAdShowing
+import com.android.fullhd.adssdk.utils.extension.ads_extension.resetAdShowing
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdValue
@@ -259,7 +259,7 @@ fun AdLoader<AppOpenAd>.showOpenSplash(adModel: AdModel, adCallback: AdListener2
     // A null ad means nothing loaded yet or the last one was cleared on dismissal.
     if (ad != null) {
         val application = AdsSDK
-        val currentActivity = application.getCurrentActivity()
+        val currentActivity = AdsSDK.getCurrentActivity()
         if (currentActivity != null) {
             // Set the Ad value callback
             if (adCallback != null) {
@@ -286,7 +286,7 @@ fun AdLoader<AppOpenAd>.showOpenSplash(adModel: AdModel, adCallback: AdListener2
                     val sdk = AdsSDK
                     // Clears the shared full-screen flag so other full-screen ads may show again;
                     // the failure path does the same.
-                    sdk.resetFullScreenAdState()
+                    sdk.resetAdShowing()
                     // Callback
                     AdsSDK.adCallbackDispatcher.onAdDismissedFullScreenContent(adModel, adIdRequest)
                     adCallback?.onAdDismissedFullScreenContent(adModel, adIdRequest)
@@ -298,7 +298,7 @@ fun AdLoader<AppOpenAd>.showOpenSplash(adModel: AdModel, adCallback: AdListener2
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     super.onAdFailedToShowFullScreenContent(adError)
                     val sdk = AdsSDK
-                    sdk.resetFullScreenAdState()
+                    sdk.resetAdShowing()
                     val error = AdSDKError.FailedToShow(adError)
                     // Callback
                     AdsSDK.adCallbackDispatcher.onAdFailedToShowFullScreenContent(adModel, adIdRequest,
@@ -328,7 +328,7 @@ fun AdLoader<AppOpenAd>.showOpenSplash(adModel: AdModel, adCallback: AdListener2
 
             val sdk = AdsSDK
             // Two separate checks; either one blocks the show and reports HaveAdFullScreenShowing.
-            if (sdk.isFullScreenShowing() || sdk.isShowingFullScreenAd()) {
+            if (sdk.isFullScreenShowing() || sdk.isAdShowing()) {
                 // Callback
                 AdsSDK.adCallbackDispatcher.onAdOff(adModel, adIdRequest, AdSDKError.HaveAdFullScreenShowing)
                 adCallback?.onAdOff(adModel, adIdRequest, AdSDKError.HaveAdFullScreenShowing)
@@ -336,7 +336,7 @@ fun AdLoader<AppOpenAd>.showOpenSplash(adModel: AdModel, adCallback: AdListener2
             } else {
                 // The flag is set before show so a second call made meanwhile sees the screen as
                 // busy.
-                sdk.markFullScreenAdShowing(adModel)
+                sdk.markAdShowing(adModel)
                 ad?.show(currentActivity)
             }
         }

@@ -17,12 +17,12 @@ import com.android.fullhd.adssdk.model.AdStatus.ERROR
 import com.android.fullhd.adssdk.model.AdStatus.LOADED
 import com.android.fullhd.adssdk.model.AdStatus.LOADING
 import com.android.fullhd.adssdk.utils.AdsLogger
-import com.android.fullhd.adssdk.utils.buildPaidBundle
-import com.android.fullhd.adssdk.utils.extension.currentActivity
+import com.android.fullhd.adssdk.utils.AdPaidBundle
+import com.android.fullhd.adssdk.utils.extension.getCurrentActivity
 import com.android.fullhd.adssdk.utils.extension.isFullScreenShowing
 import com.android.fullhd.adssdk.utils.extension.ads_extension.isAdShowing
 import com.android.fullhd.adssdk.utils.extension.ads_extension.markAdShowing
-import com.android.fullhd.adssdk.utils.extension.ads_extension.resetAdsState
+import com.android.fullhd.adssdk.utils.extension.ads_extension.resetAdShowing
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -61,7 +61,7 @@ fun AdLoader<RewardedAd>.loadReward(
         )
         return
     }
-    setState(LOADING)
+    state = LOADING
 
     val onStartLoading = { id: String ->
         AdsSDK.adCallbackDispatcher.onAdStartLoading(adModel, id).also {
@@ -105,7 +105,7 @@ fun AdLoader<RewardedAd>.loadReward(
             // The timer is stopped and the state set to LOADED before the timeout check, so a late
             // load still leaves a usable ad that was never announced.
             this@loadReward.stopTimeOut()
-            this@loadReward.setState(LOADED)
+            this@loadReward.state = LOADED
             // Results arriving after the timeout are not forwarded
             if (this@loadReward.isTimeoutLoadAds) return
             AdsSDK.adCallbackDispatcher.onAdLoaded(adModel, idRequest).also {
@@ -120,7 +120,7 @@ fun AdLoader<RewardedAd>.loadReward(
 
         override fun onAdImpression(adsModel: AdModel, idRequest: String) {
             super.onAdImpression(adsModel, idRequest)
-            this@loadReward.setState(AdStatus.SHOWED)
+            this@loadReward.state = AdStatus.SHOWED
             AdsSDK.adCallbackDispatcher.onAdImpression(adModel, idRequest).also {
                 adListener?.onAdImpression(adModel, idRequest)
             }
@@ -137,7 +137,7 @@ fun AdLoader<RewardedAd>.loadReward(
             SDKError: AdSDKError?
         ) {
             super.onAdFailedToLoad(adsModel, idRequest, SDKError)
-            AdsLogger.instance.logInfo(
+            AdsLogger.logInfo(
                 LOG_TAG,
                 "Failed to load ad ${adModel.adsType} high floor id ${
                     adModel.getIdAutoVariant(indexRequestAd)
@@ -148,7 +148,7 @@ fun AdLoader<RewardedAd>.loadReward(
             indexRequestAd++
             val idAutoVariantHighFloor = adModel.getIdAutoVariant(indexRequestAd)
             if (idAutoVariantHighFloor.isNotEmpty()) {
-                AdsLogger.instance.logInfo(
+                AdsLogger.logInfo(
                     LOG_TAG,
                     "Begin load next ad ${adModel.adsType} high floor id $idAutoVariantHighFloor in index = $indexRequestAd"
                 )
@@ -163,14 +163,14 @@ fun AdLoader<RewardedAd>.loadReward(
                 )
 
             } else {
-                AdsLogger.instance.logInfo(
+                AdsLogger.logInfo(
                     LOG_TAG,
                     "Failed to all id ${adModel.adsType} of ${adModel.toString()}"
                 )
                 // The timer is stopped before ERROR is set, so it cannot report a second failure
                 // afterwards.
                 this@loadReward.stopTimeOut()
-                this@loadReward.setState(ERROR)
+                this@loadReward.state = ERROR
                 if (!this@loadReward.isTimeoutLoadAds) {
                     // Here idRequest and SDKError belong to the last attempted id, because the
                     // parameter shadows the outer idRequest.
@@ -338,7 +338,7 @@ fun AdLoader<RewardedAd>.loadRewardById(
 ) {
     // The id is recorded before the request, so the loader holds the id in flight even if the load
     // fails.
-    setIdRequest(idRequest)
+    this.idRequest = idRequest
     // timeOutLoadAds also sets the HTTP timeout of each request, and it must fit in an Int,
     // because toInt keeps only the low 32 bits.
     RewardedAd.load(
@@ -351,7 +351,7 @@ fun AdLoader<RewardedAd>.loadRewardById(
                 // The paid bundle reads ad at event time, not p0, so it takes responseInfo from
                 // whatever ad the loader holds then.
                 this@loadRewardById.ad?.setOnPaidEventListener { adValue ->
-                    val bundle = buildPaidBundle(
+                    val bundle = AdPaidBundle.create(
                         adValue,
                         idRequest,
                         "Rewarded",
@@ -432,7 +432,7 @@ fun AdLoader<RewardedAd>.showReward(
         return
     }
     // Without a current activity this returns silently. No callback fires and the ad is kept.
-    val activity = AdsSDK.currentActivity() ?: return
+    val activity = AdsSDK.getCurrentActivity() ?: return
 
     // The paid listener is only replaced when adListener is non-null. Otherwise the load-time
     // listener stays and reports through the loadReward wrapper.
@@ -440,7 +440,7 @@ fun AdLoader<RewardedAd>.showReward(
         ad?.setOnPaidEventListener { adValue ->
 
             val bundle = ad.let { rw ->
-                buildPaidBundle(adValue, idRequest, "Rewarded", rw?.responseInfo)
+                AdPaidBundle.create(adValue, idRequest, "Rewarded", rw?.responseInfo)
             }
             AdsSDK.adCallbackDispatcher.onAdPaidValueListener(adModel, idRequest, bundle)
                 .also {
@@ -475,8 +475,8 @@ fun AdLoader<RewardedAd>.showReward(
                 super.onAdDismissedFullScreenContent()
                 // The time is recorded on dismiss, not on show, so any interval between shows is
                 // measured from when the user closed the ad.
-                this@showReward.setLastTimeShow(System.currentTimeMillis())
-                AdsSDK.resetAdsState()
+                this@showReward.lastTimeShow = System.currentTimeMillis()
+                AdsSDK.resetAdShowing()
                 AdsSDK.adCallbackDispatcher.onAdDismissedFullScreenContent(
                     adModel,
                     idRequest
@@ -499,7 +499,7 @@ fun AdLoader<RewardedAd>.showReward(
                 super.onAdFailedToShowFullScreenContent(p0)
                 // Clears the mark set by markAdShowing, so a failed show does not block later
                 // full-screen ads.
-                AdsSDK.resetAdsState()
+                AdsSDK.resetAdShowing()
                 val eventAdsError = FailedToShow(p0)
                 AdsSDK.adCallbackDispatcher.onAdFailedToShowFullScreenContent(
                     adModel,
@@ -518,7 +518,7 @@ fun AdLoader<RewardedAd>.showReward(
 
             override fun onAdImpression() {
                 super.onAdImpression()
-                this@showReward.setState(AdStatus.SHOWED)
+                this@showReward.state = AdStatus.SHOWED
                 AdsSDK.adCallbackDispatcher.onAdImpression(adModel, idRequest).also {
                     adListener?.onAdImpression(adModel, idRequest)
                 }

@@ -9,11 +9,11 @@ import com.android.fullhd.adssdk.model.AdSDKError
 import com.android.fullhd.adssdk.model.AdStatus
 import com.android.fullhd.adssdk.utils.AdPaidBundle
 import com.android.fullhd.adssdk.utils.AdsLogger
-import com.android.fullhd.adssdk.utils.extension.currentActivity
-import com.android.fullhd.adssdk.utils.extension.isFullScreenAdShowing
-import com.android.fullhd.adssdk.utils.extension.ads_extension.isShowBlocked
-import com.android.fullhd.adssdk.utils.extension.ads_extension.setCloseAd
-import com.android.fullhd.adssdk.utils.extension.ads_extension.setShowingAd
+import com.android.fullhd.adssdk.utils.extension.getCurrentActivity
+import com.android.fullhd.adssdk.utils.extension.isFullScreenShowing
+import com.android.fullhd.adssdk.utils.extension.ads_extension.isAdShowing
+import com.android.fullhd.adssdk.utils.extension.ads_extension.resetAdShowing
+import com.android.fullhd.adssdk.utils.extension.ads_extension.markAdShowing
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -150,7 +150,7 @@ fun AdLoader<RewardedInterstitialAd>.load(
                 super.onAdFailedToLoad(adsModel, id, error)
                 // A failure for one id is only logged. Listeners hear only the final result after
                 // every id has been tried.
-                AdsLogger.log(
+                AdsLogger.logInfo(
                     LOG_TAG,
                     "Failed to load ad ${adModel.adsType} high floor id ${adModel.getIdAutoVariant(indexRequestAd)} in index = $indexRequestAd | $error"
                 )
@@ -163,7 +163,7 @@ fun AdLoader<RewardedInterstitialAd>.load(
                 // Passing this listener keeps the shared index and the timeout flag for the next
                 // request, so its failure comes back here.
                 if (idRequestNext.isNotEmpty()) {
-                    AdsLogger.log(
+                    AdsLogger.logInfo(
                         LOG_TAG,
                         "Begin load next ad ${adModel.adsType} high floor id $idRequestNext in index = $indexRequestAd"
                     )
@@ -176,7 +176,7 @@ fun AdLoader<RewardedInterstitialAd>.load(
                     )
 
                 } else {
-                    AdsLogger.log(
+                    AdsLogger.logInfo(
                         LOG_TAG,
                         "Failed to all id ${adModel.adsType} of ${adModel.toString()}"
                     )
@@ -307,7 +307,7 @@ fun AdLoader<RewardedInterstitialAd>.loadRewardInterById(
                 // This paid listener reports only to the load-time listener. show() replaces it
                 // when it is given a non-null adCallback.
                 ad?.setOnPaidEventListener { adValue ->
-                    val paidBundle = AdPaidBundle.build(
+                    val paidBundle = AdPaidBundle.create(
                         adValue,
                         idRequest,
                         "Rewarded",
@@ -343,12 +343,12 @@ fun AdLoader<RewardedInterstitialAd>.show(
     val adIdRequest: String = ad?.adUnitId ?: adModel.getIdAutoVariant(0)
 
     if (ad != null) {
-        val activity = AdsSDK.currentActivity
+        val activity = AdsSDK.getCurrentActivity()
         if (activity != null) {
             // When adCallback is null, the paid listener set at load stays in place.
             if (adCallback != null) {
                 ad?.setOnPaidEventListener { adValue ->
-                    val paidBundle = AdPaidBundle.build(
+                    val paidBundle = AdPaidBundle.create(
                         adValue,
                         adIdRequest,
                         "Rewarded",
@@ -389,7 +389,7 @@ fun AdLoader<RewardedInterstitialAd>.show(
                     lastTimeShow = System.currentTimeMillis()
                     // setCloseAd runs on both dismiss and failure to show, so every opened or
                     // failed show is closed.
-                    AdsSDK.setCloseAd()
+                    AdsSDK.resetAdShowing()
                     AdsSDK.adCallbackDispatcher.onAdDismissedFullScreenContent(
                         adModel,
                         adIdRequest
@@ -403,9 +403,9 @@ fun AdLoader<RewardedInterstitialAd>.show(
                         adIdRequest,
                         "onAdDismissedFullScreenContent"
                     )
-                    // The ad is cleared only when isShowed() returns true. Otherwise ad stays set,
+                    // The ad is cleared only when isShowed returns true. Otherwise ad stays set,
                     // and a later show() reaches the show path again.
-                    if (isShowed()) {
+                    if (isShowed) {
                         ad = null
                     }
                 }
@@ -413,7 +413,7 @@ fun AdLoader<RewardedInterstitialAd>.show(
                 // A failure to show leaves ad and state unchanged.
                 override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                     super.onAdFailedToShowFullScreenContent(p0)
-                    AdsSDK.setCloseAd()
+                    AdsSDK.resetAdShowing()
                     val adsSDKError: AdSDKError = AdSDKError.FailedToShow(p0)
                     AdsSDK.adCallbackDispatcher.onAdFailedToShowFullScreenContent(
                         adModel,
@@ -473,7 +473,7 @@ fun AdLoader<RewardedInterstitialAd>.show(
 
 
             /** Check only show 1 ad in screen */
-            if (AdsSDK.isFullScreenAdShowing || AdsSDK.isShowBlocked) {
+            if (AdsSDK.isFullScreenShowing() || AdsSDK.isAdShowing()) {
                 val adsSDKError: AdSDKError = AdSDKError.HaveAdFullScreenShowing
                 AdsSDK.adCallbackDispatcher.onAdOff(
                     adModel,
@@ -496,7 +496,7 @@ fun AdLoader<RewardedInterstitialAd>.show(
 
             // This runs only after every refusal path has returned. It is paired with setCloseAd
             // in the dismiss and fail-to-show handlers.
-            AdsSDK.setShowingAd(adModel)
+            AdsSDK.markAdShowing(adModel)
             // The reward amount and type are passed to the caller unchanged.
             ad?.show(activity) { rewardItem -> // Handle the reward.
                 val rewardAmount = rewardItem.amount

@@ -1,9 +1,9 @@
 package com.android.fullhd.adssdk.debug.base
 
 import androidx.recyclerview.widget.RecyclerView
-import d0.a
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseViewHolder<T> constructor(binding: a): RecyclerView.ViewHolder(binding.root) {
+abstract class BaseViewHolder<T> constructor(binding: ViewBinding): RecyclerView.ViewHolder(binding.root) {
     private var item: T? = null
     /**
      * Overrides should call super to keep the last bound item recorded.

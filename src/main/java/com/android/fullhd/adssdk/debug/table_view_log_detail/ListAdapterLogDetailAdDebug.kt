@@ -49,7 +49,7 @@ class ListAdapterLogDetailAdDebug :
             binding.tvTitleMessageAd.text = "Message"
             binding.tvTitleTimeAt.text = "TimeAt"
 
-            binding.tvTimeAt.text = DateUtils.instance.formatDateTime(item.timeAt)
+            binding.tvTimeAt.text = DateUtils.formatDateTime(item.timeAt)
             binding.tvMessageAd.text = item.message
             binding.tvCallbackName.text = item.callbackName
             // The title, value and dot are hidden together when the message is empty.

@@ -9,12 +9,12 @@ import com.android.fullhd.adssdk.debug.DebugViewService
 private const val debugViewTag = "AdsSDKDebugViewExtension"
 
 /**
- * Returns the shared AdsSDK.instance, not the receiver, so chained calls act on the singleton.
+ * Returns the shared AdsSDK, not the receiver, so chained calls act on the singleton.
  */
 fun AdsSDK.withDebugOptions(resumeAdEnabled: Boolean, splashShown: Boolean):AdsSDK{
-    setResumeAdEnabled(resumeAdEnabled)
-    setSplashShown(splashShown)
-    return AdsSDK.instance
+    this.resumeAdEnabled = resumeAdEnabled
+    this.splashShown = splashShown
+    return AdsSDK
 }
 
 fun AdsSDK.stopDebugView(context: Context){

@@ -1,0 +1,8 @@
+package com.android.fullhd.adssdk.utils
+
+import android.content.Context
+
+object AppNameUtils {
+    fun getAppName(context: Context): String =
+        context.applicationInfo.loadLabel(context.packageManager).toString()
+}

@@ -1,0 +1,63 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), written for this
+ * project because that SDK is not served by the registry. Loads are answered on this machine (a valid
+ * ad unit id gets an ad, others a LoadAdError) and show() starts the stand-in AdActivity.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.internal.FullScreenAdController;
+import com.google.android.gms.ads.internal.LocalAdResponder;
+
+/** A full-screen ad shown at a natural break of the app. */
+public class InterstitialAd {
+    private final FullScreenAdController controller;
+
+    InterstitialAd(FullScreenAdController controller) {
+        this.controller = controller;
+    }
+
+    /** Loads an ad; the callback is called on the main looper. */
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
+                            InterstitialAdLoadCallback loadCallback) {
+        LocalAdResponder.answer(adUnitId,
+                responseInfo -> loadCallback.onAdLoaded(
+                        new InterstitialAd(new FullScreenAdController(adUnitId, responseInfo))),
+                loadCallback::onAdFailedToLoad);
+    }
+
+    public String getAdUnitId() {
+        return controller.getAdUnitId();
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return controller.getResponseInfo();
+    }
+
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return controller.getFullScreenContentCallback();
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
+        controller.setFullScreenContentCallback(fullScreenContentCallback);
+    }
+
+    public OnPaidEventListener getOnPaidEventListener() {
+        return controller.getOnPaidEventListener();
+    }
+
+    public void setOnPaidEventListener(OnPaidEventListener onPaidEventListener) {
+        controller.setOnPaidEventListener(onPaidEventListener);
+    }
+
+    /** Shows the ad over the activity; an ad can be shown once. */
+    public void show(Activity activity) {
+        controller.show(activity, null);
+    }
+}
