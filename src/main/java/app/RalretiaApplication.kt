@@ -1,12 +1,15 @@
 package app
 
 import com.android.fullhd.adssdk.AdsSDK
+import com.android.fullhd.adssdk.utils.extension.ads_extension.withDebugOptions
 
 /** The application that the manifest names; BaseApplication builds its component and injects it. */
 class RalretiaApplication : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
+        // Debug builds get the SDK's ad debug overlay on each resume.
         AdsSDK.initialize(this, ADS_CONFIG, debugMode = BuildConfig.debug)
+            .withDebugOptions(resumeAdEnabled = BuildConfig.debug, splashShown = false)
     }
 
     companion object {
