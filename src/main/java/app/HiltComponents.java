@@ -3,6 +3,8 @@ package app;
 import c.b1.ui.MainActivityInjector;
 import app.ui.splash.SplashFragmentInjector;
 import app.ui.splash.SplashViewModelModule;
+import app.di.NetworkModule;
+import app.di.RepositoryModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -120,11 +122,11 @@ public final class HiltComponents {
 	}
 
 	/**
-	 * Root component with singleton scope; AppModule and DataModule bindings live here and every
+	 * Root component with singleton scope; NetworkModule and RepositoryModule bindings live here and every
 	 * subcomponent can see them.
 	 */
 	@Component(modules = {dagger.hilt.android.internal.modules.ApplicationContextModule.class, dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
-			ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class})
+			NetworkModule.class, RepositoryModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class})
 	@Singleton
 	public abstract static class SingletonC implements ApplicationInjector, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
 			dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,

@@ -2,11 +2,13 @@ package app
 
 import com.android.fullhd.adssdk.AdsSDK
 import com.android.fullhd.adssdk.utils.extension.ads_extension.withDebugOptions
+import com.tencent.mmkv.MMKV
 
 /** The application that the manifest names; BaseApplication builds its component and injects it. */
 class RalretiaApplication : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
+        MMKV.initialize(this)
         // Debug builds get the SDK's ad debug overlay on each resume.
         AdsSDK.initialize(this, ADS_CONFIG, debugMode = BuildConfig.debug)
             .withDebugOptions(resumeAdEnabled = BuildConfig.debug, splashShown = false)

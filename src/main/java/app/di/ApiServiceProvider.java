@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import api.ApiService;
+import remote.ApiService;
 
 /**
  * get() fetches the client and the converter in that order, then builds an ApiService. The

@@ -24,12 +24,12 @@ import remote.ApiService
 
 class ContentRepositoryImpl @Inject constructor(
     private val appContext: Application,
-    private val apiRemote: ApiService
+    internal val apiRemote: ApiService
 ) : ContentRepository {
 
-    private val logTag: String = "ContentRepositoryImpl"
+    internal val logTag: String = "ContentRepositoryImpl"
 
-    private fun createSubFolder(subFolderPath: String): File {
+    internal fun createSubFolder(subFolderPath: String): File {
         val folder = File(appContext.filesDir, "/$subFolderPath")
         // Checked before mkdirs, so a path with ".." never creates folders outside filesDir. The
         // child is resolved under filesDir even though it starts with "/".
@@ -79,7 +79,7 @@ class ContentRepositoryImpl @Inject constructor(
     }
 
 
-    private suspend fun downloadFile(
+    internal suspend fun downloadFile(
         fileUrl: String,
         destinationFilePath: String,
         onDone: (Boolean, String) -> Unit,
@@ -138,7 +138,7 @@ class ContentRepositoryImpl @Inject constructor(
         fileUrl: String,
         folderName: String
     ): Flow<DataState<List<String>>> {
-        return flow {
+        return flow<DataState<List<String>>> {
             val subFolder = createSubFolder(folderName)
             val destinationFile = File(subFolder, fileUrl.substringAfterLast("/"))
             // Only the text after the last "/" is used. A name like "." or ".." resolves to a

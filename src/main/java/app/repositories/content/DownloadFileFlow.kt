@@ -13,7 +13,7 @@ fun ContentRepositoryImpl.DownloadFileFlow(pathZip: String, idCategoryModel: Str
     emit(DataState.Loading())
     // An empty path skips the download entirely and emits Error instead.
     if (pathZip.length > 0) {
-        val mParentDir = getFilesSubdir(idCategoryModel)
+        val mParentDir = createSubFolder(idCategoryModel)
         // The zip is named after the category id inside its subdirectory.
         val fileZip = File(mParentDir, idCategoryModel)
         fileZip.parentFile?.mkdirs()
@@ -22,7 +22,7 @@ fun ContentRepositoryImpl.DownloadFileFlow(pathZip: String, idCategoryModel: Str
         // join() waits for the launched download before listArt is emitted below.
         withContext(Dispatchers.IO) {
             launch {
-                invokeDownloadFile(pathZip, fileZip.absolutePath) { isSuccess: Boolean, path: String ->
+                downloadFile(pathZip, fileZip.absolutePath) { isSuccess: Boolean, path: String ->
                     if (isSuccess) {
                         val listFiles = File(path).listFiles()
                         // Sorting the list view sorts the array itself

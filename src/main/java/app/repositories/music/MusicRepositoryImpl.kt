@@ -8,9 +8,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import q1.ContentMapper
-import s1.ApiService
-import w2.Inject
+import mapper.ContentMapper
+import remote.ApiService
+import javax.inject.Inject
 
 class MusicRepositoryImpl @Inject constructor(
     private val appContext: Application,

@@ -1,6 +1,7 @@
 package app.ui.utils
 
 import android.graphics.Color
+import common.utils.click
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -63,7 +64,7 @@ fun Fragment.setBackPressListener(
 	Unit
 ) {
 	view?.let {
-		it.setDebounceClick {
+		it.click {
 			onClickBack.invoke()
 		}
 	}

@@ -2,7 +2,7 @@ package c.b1.utils
 
 import android.content.Context
 import android.os.Environment
-import core.data.models.TypeFilter
+import d.d21.models.TypeFilter
 import java.io.File
 
 object ChooseFilterStorage {

@@ -2,42 +2,42 @@ package c.b1.utils
 
 import com.tencent.mmkv.MMKV
 import d.d21.mmkv.MMKVListSyncData
-import core.data.models.content.ContentCategoryModel
+import d.d21.models.content.ContentCategoryModel
 
 object MMKVUtils {
     fun putStoredValue(id: String, path: String) {
-        MMKV.D().U(id, path)
+        MMKV.defaultMMKV().encode(id, path)
     }
 
     fun getStoredValue(id: String): String? {
         // Returns null when nothing has been stored under this id.
-        return MMKV.D().z(id, null)
+        return MMKV.defaultMMKV().decodeString(id, null)
     }
 
     fun setCurrentLanguage(language: String) {
-        MMKV.D().U("LANGUAGE_CURRENT", language)
+        MMKV.defaultMMKV().encode("LANGUAGE_CURRENT", language)
     }
 
     fun getCurrentLanguage(): String? {
-        return MMKV.D().z("LANGUAGE_CURRENT", "")
+        return MMKV.defaultMMKV().decodeString("LANGUAGE_CURRENT", "")
     }
 
     fun setFirstOpen(isOpen: Boolean) {
-        MMKV.D().Y("IS_FIRST_OPEN", isOpen)
+        MMKV.defaultMMKV().encode("IS_FIRST_OPEN", isOpen)
     }
 
     fun isFirstOpen(): Boolean {
         // Reports true until setFirstOpen has written a value.
-        return MMKV.D().l("IS_FIRST_OPEN", true)
+        return MMKV.defaultMMKV().decodeBool("IS_FIRST_OPEN", true)
     }
 
     fun setOpenAppCount(count: Int) {
-        MMKV.D().O("COUNT_OPEN_APP", count)
+        MMKV.defaultMMKV().encode("COUNT_OPEN_APP", count)
     }
 
     fun getOpenAppCount(): Int {
         // Reads as 1 when no count has been stored yet.
-        return MMKV.D().t("COUNT_OPEN_APP", 1)
+        return MMKV.defaultMMKV().decodeInt("COUNT_OPEN_APP", 1)
     }
 
     private val filterFavouriteSync = MMKVListSyncData(
@@ -46,21 +46,21 @@ object MMKVUtils {
     )
 
         fun setShowSale(isShow: Boolean) {
-            MMKV.D().Y("IS_SHOW_SALE", isShow)
+            MMKV.defaultMMKV().encode("IS_SHOW_SALE", isShow)
         }
 
         fun isShowSale(): Boolean {
-            return MMKV.D().l("IS_SHOW_SALE", false)
+            return MMKV.defaultMMKV().decodeBool("IS_SHOW_SALE", false)
         }
 
         fun setNumberOfVideoRecordings(number: Int) {
             // Negative input is stored as 0, so -2 is saved as 0. Until a value is written, the
             // getter returns 3.
-            MMKV.D().O("numberOfVideoRecordings", number.takeIf { it >= 0 } ?: 0)
+            MMKV.defaultMMKV().encode("numberOfVideoRecordings", number.takeIf { it >= 0 } ?: 0)
         }
 
         fun getNumberOfVideoRecordings(): Int {
-            return MMKV.D().t("numberOfVideoRecordings", 3)
+            return MMKV.defaultMMKV().decodeInt("numberOfVideoRecordings", 3)
         }
 
         fun getFavouriteFilters(): List<ContentCategoryModel> {

@@ -7,7 +7,7 @@ class MMKVCacheUpdateTrendingItemModel2(private val listUpdate: List<TrendingIte
     // Merges the updated items into the old list, matching items by id
     override fun invoke(oldList: List<TrendingItemModel>): List<TrendingItemModel> {
         // The id-only comparer decides which old and updated items are treated as one.
-        return MMKVCache.mergeItems<TrendingItemModel>(
+        return MMKVCache.mergeList<TrendingItemModel>(
             oldList,
             listUpdate,MMKVCacheUpdateTrendingItemModel21
         )

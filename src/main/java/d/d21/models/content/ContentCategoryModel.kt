@@ -1,8 +1,23 @@
 package d.d21.models.content
 
-/** A filter category of the content server. */
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A filter category of the content server: [url] is its frame pack (a zip of PNG frames), [icon]
+ * the address of its icon, fetched from [iconUrl].
+ */
+@Parcelize
 data class ContentCategoryModel(
     val id: String,
     val name: String,
+    val level: Int = 0,
+    val url: String? = null,
+    val iconUrl: String? = null,
     val icon: String? = null,
-)
+    val content: String? = null,
+    val cover_url: String? = null,
+    val route: String? = null,
+    val description: String? = null,
+    val text: String? = null,
+) : Parcelable

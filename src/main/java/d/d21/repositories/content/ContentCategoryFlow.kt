@@ -1,6 +1,7 @@
 package d.d21.repositories.content
 
 import android.util.Log
+import app.repositories.content.ContentRepositoryImpl
 import d.d21.entities.DataState
 import d.d21.mmkv.MMKVCache
 import d.d21.models.content.ContentCategoryModel
@@ -16,7 +17,7 @@ internal suspend fun FlowCollector<DataState<List<ContentCategoryModel>>>.emitCo
     impl: ContentRepositoryImpl
 ) {
     try {
-        val cachedCategories = MMKVCache.categories()
+        val cachedCategories = MMKVCache.getCategories()
         Log.d("skskskksgj", "getContentItem: ${cachedCategories.size} ${categoryId}")
 
         if (cachedCategories.isNotEmpty()) {

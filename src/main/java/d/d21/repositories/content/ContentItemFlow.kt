@@ -1,6 +1,7 @@
 package d.d21.repositories.content
 
 import android.util.Log
+import app.repositories.content.ContentRepositoryImpl
 import d.d21.entities.DataState
 import d.d21.mmkv.MMKVCache
 import d.d21.models.content.ContentItemModel

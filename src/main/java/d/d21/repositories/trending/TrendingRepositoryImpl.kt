@@ -10,11 +10,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import q1.ContentMapper
-import s1.ApiService
-import w2.a_2
+import mapper.ContentMapper
+import remote.ApiService
+import javax.inject.Inject
 
-class TrendingRepositoryImpl @a_2 constructor(
+class TrendingRepositoryImpl @Inject constructor(
     private val appContext: Application,
     private val apiRemote: ApiService
 ) :
@@ -33,7 +33,7 @@ class TrendingRepositoryImpl @a_2 constructor(
                 // Fetch fresh data from API
                 val data = apiRemote.getTrendingItems(categoryId).data
                 val mediaEntity = data.map {
-                    ContentMapper.mapper.toTrendingItem(it)
+                    ContentMapper.toTrendingItem(it)
                 }
 
                 // Save data to cache and emit updated data
@@ -60,14 +60,14 @@ class TrendingRepositoryImpl @a_2 constructor(
                 val allContentData = contentResponse.data
 
                 val newServerData: List<TrendingCategoryModel> =
-                    allContentData.map { ContentMapper.mapper.toTrendingCategory(it) }
+                    allContentData.map { ContentMapper.toTrendingCategory(it) }
 
                 // Both responses are joined with the first list first, and duplicates are not
                 // removed.
                 val main=apiRemote.getTrendingCategories("7f89bb4b-94dd-437d-9ff2-48251847f97b")
                 val trendingCategoryModel=main.data.map {
                     Log.d("ssssssssssss", "getTrendingCategory: $it")
-                    ContentMapper.mapper.toTrendingCategory(it)
+                    ContentMapper.toTrendingCategory(it)
                 }
 
 
