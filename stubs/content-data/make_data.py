@@ -164,7 +164,7 @@ def trending():
         answer(f"trending/{node}/categories.json", cats)
 
     # A deliberately malformed answer (truncated JSON) that a test can point at.
-    write(os.path.join(API, "trending/broken-node/categories.json"), '{"data": "not a list"')
+    write(os.path.join(API, "trending/broken-node/items.json"), '{"data": "not a list"')
 
 
 def content():

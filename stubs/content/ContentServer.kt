@@ -44,10 +44,10 @@ object ContentServer {
     @Volatile private var base: String? = null
 
     /** True between [start] and [stop]. */
-    val isRunning: Boolean get() = server != null
+    @JvmStatic val isRunning: Boolean get() = server != null
 
     /** The base URL while running, e.g. `http://127.0.0.1:8765/`. Throws if the server is not running. */
-    val baseUrl: String
+    @JvmStatic val baseUrl: String
         get() = base ?: throw IllegalStateException("ContentServer is not running: call ContentServer.start() first")
 
     /**

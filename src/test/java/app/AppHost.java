@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The app under Robolectric as a host: starts the application and MainActivity from the manifest,
- * lets the first screen come up, prints which screen shows and writes a PNG of it.
+ * with the content stand-in server running, lets the first screen come up, prints which screen
+ * shows and writes a PNG of it.
  * Run it with the command in README.md; it is not one of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class AppHost {
     @Test
     public void start() throws IOException {
+        content.ContentServer.INSTANCE.start(content.ContentServer.PORT);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(Long.getLong("host.millis", 500L), java.util.concurrent.TimeUnit.MILLISECONDS);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
