@@ -1,10 +1,12 @@
 package app;
 
 import c.b1.ui.MainActivityInjector;
+import app.ui.home.HomeFragmentInjector;
+import app.ui.home.HomeViewModelModule;
+import app.ui.language.LanguageFragmentComponent;
+import app.ui.language.LanguageViewModelModules;
 import app.ui.splash.SplashFragmentInjector;
 import app.ui.splash.SplashViewModelModule;
-import app.di.NetworkModule;
-import app.di.RepositoryModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -12,6 +14,8 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import common.di.AppModule;
+import common.di.DataModule;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -54,7 +58,8 @@ public final class HiltComponents {
 	 * new fragment needs its injector added here.
 	 */
 	@Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
-	public abstract static class FragmentC implements SplashFragmentInjector, FragmentComponent,
+	public abstract static class FragmentC implements HomeFragmentInjector, LanguageFragmentComponent,
+			SplashFragmentInjector, FragmentComponent,
 			dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
 			GeneratedComponent {
 		@Subcomponent.Builder
@@ -76,6 +81,7 @@ public final class HiltComponents {
 	 */
 	@Subcomponent(modules = {
 			dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+			HomeViewModelModule.ViewModelBinding.class, LanguageViewModelModules.LanguageViewModelBindings.class,
 			SplashViewModelModule.SplashViewModelBindingModule.class})
 	public abstract static class ViewModelC implements ViewModelComponent,
 			dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
@@ -103,6 +109,7 @@ public final class HiltComponents {
 	 */
 	@Subcomponent(modules = {
 			dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+			HomeViewModelModule.ViewModelKey.class, LanguageViewModelModules.LanguageViewModelKey.class,
 			SplashViewModelModule.KeyModule.class, ActivityCBuilderModule.class, ViewModelCBuilderModule.class})
 	@ActivityRetainedScoped
 	public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
@@ -122,11 +129,11 @@ public final class HiltComponents {
 	}
 
 	/**
-	 * Root component with singleton scope; NetworkModule and RepositoryModule bindings live here and every
+	 * Root component with singleton scope; AppModule and DataModule bindings live here and every
 	 * subcomponent can see them.
 	 */
 	@Component(modules = {dagger.hilt.android.internal.modules.ApplicationContextModule.class, dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
-			NetworkModule.class, RepositoryModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class})
+			AppModule.class, DataModule.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class})
 	@Singleton
 	public abstract static class SingletonC implements ApplicationInjector, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
 			dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,

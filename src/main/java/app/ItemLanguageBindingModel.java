@@ -80,9 +80,9 @@ public class ItemLanguageBindingModel extends DataBindingEpoxyModel implements G
     return select;
   }
 
-  @Override
+  /** A fixed span size, through Epoxy's span size override. */
   public ItemLanguageBindingModel spanSize(int spanSize) {
-    super.spanSize(spanSize);
+    super.spanSizeOverride((totalSpanCount, position, itemCount) -> spanSize);
     return this;
   }
 

@@ -132,8 +132,8 @@ public class OnboardingItemModel extends com.airbnb.epoxy.DataBindingEpoxyModel 
   }
 
   @Override
-  public OnboardingItemModel S0() {
-    super.S0();
+  public OnboardingItemModel show() {
+    super.show();
     return this;
   }
 
@@ -355,8 +355,8 @@ public class OnboardingItemModel extends com.airbnb.epoxy.DataBindingEpoxyModel 
   }
 
   @Override
-  public OnboardingItemModel y0() {
-    super.y0();
+  public OnboardingItemModel hide() {
+    super.hide();
     return this;
   }
 

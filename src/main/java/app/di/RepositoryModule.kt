@@ -10,29 +10,16 @@ import app.repositories.read_file.ReadFileLocalRepository
 import app.repositories.read_file.ReadFileLocalRepositoryImpl
 import d.d21.repositories.trending.TrendingRepository
 import d.d21.repositories.trending.TrendingRepositoryImpl
-import dagger.Module
-import dagger.Provides
-import javax.inject.Singleton
 
-/** The repositories that view models are given. */
-@Module
+/** The repositories that view models are given, as common.di.DataModule provides them. */
 object RepositoryModule {
-    @Provides
-    @Singleton
     fun bindContentRepository(repository: ContentRepositoryImpl): ContentRepository = repository
 
-    @Provides
-    @Singleton
     fun bindMusicRepository(repository: MusicRepositoryImpl): MusicRepository = repository
 
-    @Provides
-    @Singleton
     fun bindTrendingRepository(repository: TrendingRepositoryImpl): TrendingRepository = repository
 
-    @Provides
-    @Singleton
     fun bindReadFileLocalRepository(repository: ReadFileLocalRepositoryImpl): ReadFileLocalRepository = repository
 
-    @Provides
     fun bindReadFileRepository(application: Application): LocalMediaSource = LocalMediaSource(application)
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
-import androidx.annotation.h0_2;
+import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -18,17 +18,16 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import f2.i_2;
 
 /**
  * Base for HomeFragment. It ties component creation, context wrapping and one-time member
  * injection to the attach lifecycle.
  */
-public abstract class BaseHomeFragment<P extends ViewDataBinding, N extends BaseNavigation> extends BaseFragment2<P, N> implements f2.d_2 {
+public abstract class BaseHomeFragment<P extends ViewDataBinding, N extends BaseNavigation> extends BaseFragment2<P, N> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContextWrapper;
     private boolean disableGetContextFix;
     /**
-     * Volatile so the unlocked read in f() sees a fully built manager.
+     * Volatile so the unlocked read in componentManager() sees a fully built manager.
      */
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -49,13 +48,13 @@ public abstract class BaseHomeFragment<P extends ViewDataBinding, N extends Base
 
     @Override
     @CallSuper
-    @h0_2
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContextWrapper;
         // The condition holds on first attach, when no wrapper exists yet, or when the existing
         // wrapper still belongs to the activity passed in.
-        f2.f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNecessary();
@@ -77,8 +76,8 @@ public abstract class BaseHomeFragment<P extends ViewDataBinding, N extends Base
      * interface.
      */
     @Override
-    public final Object b() {
-        return f().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Once detached, returns null unless the getContext fix is disabled.
@@ -106,7 +105,7 @@ public abstract class BaseHomeFragment<P extends ViewDataBinding, N extends Base
     }
 
     @Override
-    public final FragmentComponentManager f() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: at most one manager is created per fragment, even with
         // concurrent callers.
         if (componentManager == null) {
@@ -123,7 +122,7 @@ public abstract class BaseHomeFragment<P extends ViewDataBinding, N extends Base
      * Create the fragment component manager to manager component creation.
      */
     protected FragmentComponentManager createComponentManager() {
-        // Subclasses may override this. f() calls it at most once.
+        // Subclasses may override this. componentManager() calls it at most once.
         return new FragmentComponentManager(this);
     }
 
@@ -132,7 +131,7 @@ public abstract class BaseHomeFragment<P extends ViewDataBinding, N extends Base
             // The flag is set before the call, so a later onAttach never injects again, even if
             // this injection throws.
             injected = true;
-            ((HomeFragmentInjector) b()).injectHomeFragment((HomeFragment) i_2.a(this));
+            ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((HomeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

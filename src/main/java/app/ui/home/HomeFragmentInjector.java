@@ -5,9 +5,9 @@ import dagger.hilt.InstallIn;
 /**
  * Members injector for {@link HomeFragment}, implemented by the generated component.
  */
-@d2.a_2(topLevelClass = HomeFragment.class)
-@InstallIn(v1.c_2.class)
-@f2.e_2
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = HomeFragment.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface HomeFragmentInjector {
     /**
      * Called at most once per fragment instance, from BaseHomeFragment.injectIfNecessary.

@@ -2,11 +2,11 @@ package app.ui.language;
 
 import dagger.hilt.InstallIn;
 
-@d2.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = LanguageFragment.class
 )
-@InstallIn({v1.c_2.class})
-@f2.e_2
+@InstallIn({dagger.hilt.android.components.FragmentComponent.class})
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface LanguageFragmentComponent {
     // Called from LanguageBaseFragment.injectOnce, at most once per fragment instance.
     void inject(LanguageFragment fragment);

@@ -1,5 +1,6 @@
 package app.ui.language
 
+import app.R
 import app.base.BaseFragment
 import app.base.BaseNavigation
 
@@ -12,4 +13,10 @@ class LanguageNavigation(private val fragment: LanguageFragment) : BaseNavigatio
 
     fun getFragment(): LanguageFragment = fragment
 
+    /** On the first run the language screen is the first of the app's stack; from the settings it is not. */
+    fun isFirstRun(): Boolean = getNavController()?.previousBackStackEntry == null
+
+    fun navToOnboarding() {
+        navigateTo(R.id.languageFragment, LanguageFragmentDirections.actionLanguageFragmentToOnboardingFragment())
+    }
 }

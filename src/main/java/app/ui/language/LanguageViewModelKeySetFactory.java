@@ -17,7 +17,7 @@ public final class LanguageViewModelKeySetFactory implements Factory<String> {
     }
 
     public static String provideKeySet() {
-        return Preconditions.f(LanguageViewModelModules.LanguageViewModelKey.key());
+        return Preconditions.checkNotNullFromProvides(LanguageViewModelModules.LanguageViewModelKey.key());
     }
 
     @Override

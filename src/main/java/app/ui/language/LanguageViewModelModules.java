@@ -5,40 +5,39 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import r2.d_2;
 
-@d2.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = LanguageViewModel.class
 )
 public final class LanguageViewModelModules {
     private LanguageViewModelModules() {
     }
 
-    @t1.h_2
-    @InstallIn({v1.f_2.class})
+    @dagger.Module
+    @InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
     public abstract static class LanguageViewModelBindings {
         private LanguageViewModelBindings() {
         }
 
-        @d_2
-        @r2.h_2("c.b1.ui.language.LanguageViewModel")
-        @t1.a_2
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.StringKey("app.ui.language.LanguageViewModel")
+        @dagger.Binds
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(LanguageViewModel viewModel);
     }
 
-    @t1.h_2
-    @InstallIn({v1.b_2.class})
+    @dagger.Module
+    @InstallIn({dagger.hilt.android.components.ActivityRetainedComponent.class})
     public static final class LanguageViewModelKey {
         private LanguageViewModelKey() {
         }
 
-        @r2.e_2
-        @t1.i_2
+        @dagger.multibindings.IntoSet
+        @dagger.Provides
         @HiltViewModelMap.KeySet
         public static String key() {
             // Same string as the key on bindViewModel. Change both together.
-            return "c.b1.ui.language.LanguageViewModel";
+            return "app.ui.language.LanguageViewModel";
         }
     }
 }

@@ -68,6 +68,9 @@ class AdsUtilsTest {
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
+        // The splash screen's ad comes first; the user closes it.
+        startedAdScreen().get().finish()
+        idle()
     }
 
     @After
