@@ -5,10 +5,10 @@ import android.view.View
 
 /** A click listener that ignores taps within half a second of the last one it took. */
 fun View.click(action: (View) -> Unit) {
-    var lastClick = 0L
+    var lastClick: Long? = null
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
-        if (now - lastClick >= 500L) {
+        if (lastClick.let { it == null || now - it >= 500L }) {
             lastClick = now
             action(it)
         }

@@ -77,6 +77,8 @@ class AdsUtilsTest {
     fun tearDown() {
         AdsSDK.removeCallback(recorder)
         AdsSDK.withFullScreenEnabled(false)
+        // The SDK outlives the app here, as no process would: nothing is left showing for the next test.
+        AdsSDK.resetAdShowing()
         controller.close()
     }
 

@@ -22,10 +22,10 @@ fun Application.getAppVersionName(): String =
 
 /** A click listener that ignores taps within half a second of the last one it took. */
 fun View.setDebounceClickListener(onClick: (View) -> Unit) {
-    var lastClick = 0L
+    var lastClick: Long? = null
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
-        if (now - lastClick >= 500L) {
+        if (lastClick.let { it == null || now - it >= 500L }) {
             lastClick = now
             onClick(it)
         }
