@@ -10,18 +10,14 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.OnPaidEventListener;
-import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.internal.FullScreenAd;
 import com.google.android.gms.ads.internal.FullScreenAdController;
 import com.google.android.gms.ads.internal.LocalAdResponder;
 
 /** A full-screen ad shown when the app is opened or brought back to the foreground. */
-public class AppOpenAd {
-    private final FullScreenAdController controller;
-
+public class AppOpenAd extends FullScreenAd {
     AppOpenAd(FullScreenAdController controller) {
-        this.controller = controller;
+        super(controller);
     }
 
     /** Loads an ad; the callback is called on the main looper. */
@@ -31,30 +27,6 @@ public class AppOpenAd {
                 responseInfo -> loadCallback.onAdLoaded(
                         new AppOpenAd(new FullScreenAdController(adUnitId, responseInfo))),
                 loadCallback::onAdFailedToLoad);
-    }
-
-    public String getAdUnitId() {
-        return controller.getAdUnitId();
-    }
-
-    public ResponseInfo getResponseInfo() {
-        return controller.getResponseInfo();
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return controller.getFullScreenContentCallback();
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
-        controller.setFullScreenContentCallback(fullScreenContentCallback);
-    }
-
-    public OnPaidEventListener getOnPaidEventListener() {
-        return controller.getOnPaidEventListener();
-    }
-
-    public void setOnPaidEventListener(OnPaidEventListener onPaidEventListener) {
-        controller.setOnPaidEventListener(onPaidEventListener);
     }
 
     /** Shows the ad over the activity; an ad can be shown once. */

@@ -9,18 +9,14 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.OnPaidEventListener;
-import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.internal.FullScreenAd;
 import com.google.android.gms.ads.internal.FullScreenAdController;
 import com.google.android.gms.ads.internal.LocalAdResponder;
 
 /** A full-screen ad shown at a natural break of the app. */
-public class InterstitialAd {
-    private final FullScreenAdController controller;
-
+public class InterstitialAd extends FullScreenAd {
     InterstitialAd(FullScreenAdController controller) {
-        this.controller = controller;
+        super(controller);
     }
 
     /** Loads an ad; the callback is called on the main looper. */
@@ -30,30 +26,6 @@ public class InterstitialAd {
                 responseInfo -> loadCallback.onAdLoaded(
                         new InterstitialAd(new FullScreenAdController(adUnitId, responseInfo))),
                 loadCallback::onAdFailedToLoad);
-    }
-
-    public String getAdUnitId() {
-        return controller.getAdUnitId();
-    }
-
-    public ResponseInfo getResponseInfo() {
-        return controller.getResponseInfo();
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return controller.getFullScreenContentCallback();
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
-        controller.setFullScreenContentCallback(fullScreenContentCallback);
-    }
-
-    public OnPaidEventListener getOnPaidEventListener() {
-        return controller.getOnPaidEventListener();
-    }
-
-    public void setOnPaidEventListener(OnPaidEventListener onPaidEventListener) {
-        controller.setOnPaidEventListener(onPaidEventListener);
     }
 
     /** Shows the ad over the activity; an ad can be shown once. */

@@ -10,19 +10,15 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
-import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.internal.FullScreenAd;
 import com.google.android.gms.ads.internal.FullScreenAdController;
 import com.google.android.gms.ads.internal.LocalAdResponder;
 
 /** A full-screen ad that gives the user a reward for watching it. */
-public class RewardedAd {
-    private final FullScreenAdController controller;
-
+public class RewardedAd extends FullScreenAd {
     RewardedAd(FullScreenAdController controller) {
-        this.controller = controller;
+        super(controller);
     }
 
     /** Loads an ad; the callback is called on the main looper. */
@@ -34,29 +30,6 @@ public class RewardedAd {
                 loadCallback::onAdFailedToLoad);
     }
 
-    public String getAdUnitId() {
-        return controller.getAdUnitId();
-    }
-
-    public ResponseInfo getResponseInfo() {
-        return controller.getResponseInfo();
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return controller.getFullScreenContentCallback();
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
-        controller.setFullScreenContentCallback(fullScreenContentCallback);
-    }
-
-    public OnPaidEventListener getOnPaidEventListener() {
-        return controller.getOnPaidEventListener();
-    }
-
-    public void setOnPaidEventListener(OnPaidEventListener onPaidEventListener) {
-        controller.setOnPaidEventListener(onPaidEventListener);
-    }
 
     /**
      * Shows the ad over the activity; an ad can be shown once. The listener is called with the reward
