@@ -3,6 +3,8 @@ package app;
 import c.b1.ui.MainActivityInjector;
 import app.ui.home.HomeFragmentInjector;
 import app.ui.home.HomeViewModelModule;
+import app.ui.home.trending.TrendingFragmentComponent;
+import app.ui.home.trending.TrendingViewModelModules;
 import app.ui.language.LanguageFragmentComponent;
 import app.ui.language.LanguageViewModelModules;
 import app.ui.splash.SplashFragmentInjector;
@@ -59,7 +61,7 @@ public final class HiltComponents {
 	 */
 	@Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
 	public abstract static class FragmentC implements HomeFragmentInjector, LanguageFragmentComponent,
-			SplashFragmentInjector, FragmentComponent,
+			SplashFragmentInjector, TrendingFragmentComponent, FragmentComponent,
 			dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
 			GeneratedComponent {
 		@Subcomponent.Builder
@@ -82,7 +84,8 @@ public final class HiltComponents {
 	@Subcomponent(modules = {
 			dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
 			HomeViewModelModule.ViewModelBinding.class, LanguageViewModelModules.LanguageViewModelBindings.class,
-			SplashViewModelModule.SplashViewModelBindingModule.class})
+			SplashViewModelModule.SplashViewModelBindingModule.class,
+			TrendingViewModelModules.TrendingViewModelBindings.class})
 	public abstract static class ViewModelC implements ViewModelComponent,
 			dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 		@Subcomponent.Builder
@@ -110,7 +113,8 @@ public final class HiltComponents {
 	@Subcomponent(modules = {
 			dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
 			HomeViewModelModule.ViewModelKey.class, LanguageViewModelModules.LanguageViewModelKey.class,
-			SplashViewModelModule.KeyModule.class, ActivityCBuilderModule.class, ViewModelCBuilderModule.class})
+			SplashViewModelModule.KeyModule.class, TrendingViewModelModules.TrendingViewModelKey.class,
+			ActivityCBuilderModule.class, ViewModelCBuilderModule.class})
 	@ActivityRetainedScoped
 	public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
 			dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,

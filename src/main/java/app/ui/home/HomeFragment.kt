@@ -1,10 +1,11 @@
 package app.ui.home
 
+import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.R
 import app.databinding.HomeBinding2
 
-/** The home screen. */
+/** The home screen: one tab of trending videos per category. */
 class HomeFragment : BaseHomeFragment<HomeBinding2, HomeNavigation>() {
     override val navigation = HomeNavigation(this)
 
@@ -14,7 +15,16 @@ class HomeFragment : BaseHomeFragment<HomeBinding2, HomeNavigation>() {
 
     override fun getScreenName(): String = "open_screen_5"
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.loadCategories()
+    }
+
     override fun initViews() {
         binding.viewModel = viewModel
+        val adapter = ViewPageAdapter(childFragmentManager)
+        binding.vpTrending.adapter = adapter
+        binding.tlTrending.setupWithViewPager(binding.vpTrending)
+        viewModel.categories.observe(viewLifecycleOwner) { adapter.setCategories(it) }
     }
 }

@@ -3,22 +3,22 @@ package app.ui.home;
 import d.d21.repositories.trending.TrendingRepository;
 
 import dagger.internal.QualifierMetadata;
-import dagger.internal.h_2;
-import dagger.internal.r_2;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata
-@r_2
+@ScopeMetadata
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class HomeViewModelFactory implements h_2<HomeViewModel> {
+public final class HomeViewModelFactory implements Factory<HomeViewModel> {
   // get() calls repositoryProvider.get() for every new HomeViewModel, so no repository is held by
   // this factory.
-  private final w2.c_2<TrendingRepository> repositoryProvider;
+  private final javax.inject.Provider<TrendingRepository> repositoryProvider;
 
-  public HomeViewModelFactory(w2.c_2<TrendingRepository> repositoryProvider) {
+  public HomeViewModelFactory(javax.inject.Provider<TrendingRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -28,7 +28,7 @@ public final class HomeViewModelFactory implements h_2<HomeViewModel> {
   }
 
   // Builds a factory around the given provider. Nothing is resolved until get() is called.
-  public static HomeViewModelFactory create(w2.c_2<TrendingRepository> repositoryProvider) {
+  public static HomeViewModelFactory create(javax.inject.Provider<TrendingRepository> repositoryProvider) {
     return new HomeViewModelFactory(repositoryProvider);
   }
 

@@ -1,18 +1,18 @@
 package app.ui.home;
 
 import dagger.internal.QualifierMetadata;
-import dagger.internal.h_2;
-import dagger.internal.o_2;
-import dagger.internal.r_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@r_2
+@ScopeMetadata
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class HomeViewModelKeyFactory implements h_2<String> {
+public final class HomeViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
     return provideKey();
@@ -23,7 +23,7 @@ public final class HomeViewModelKeyFactory implements h_2<String> {
   }
 
   public static String provideKey() {
-    return o_2.f(HomeViewModelModule.ViewModelKey.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(HomeViewModelModule.ViewModelKey.getViewModelClassName());
   }
 
   private static final class InstanceHolder {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
-import androidx.annotation.h0_2;
+import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -18,13 +18,12 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import f2.i_2;
 
 /**
  * Base for the trending fragment. It wraps the host context for Hilt and injects the fragment's
  * dependencies when it is attached, so injected fields are set once onAttach returns.
  */
-public abstract class TrendingBaseFragment<V extends ViewDataBinding, N extends BaseNavigation> extends BaseFragment2<V, N> implements f2.d_2 {
+public abstract class TrendingBaseFragment<V extends ViewDataBinding, N extends BaseNavigation> extends BaseFragment2<V, N> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContext;
     private volatile FragmentComponentManager componentManager;
@@ -49,13 +48,13 @@ public abstract class TrendingBaseFragment<V extends ViewDataBinding, N extends 
 
     @CallSuper
     @Override
-    @h0_2
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedActivity = componentContext;
         // If a wrapper already exists, the activity behind it must be the one now attaching. A
         // fragment kept across activities fails this check.
-        f2.f_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -74,8 +73,8 @@ public abstract class TrendingBaseFragment<V extends ViewDataBinding, N extends 
     }
 
     @Override
-    public final Object b() {
-        return f().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Returns null while detached unless the get-context fix is disabled.
@@ -113,7 +112,7 @@ public abstract class TrendingBaseFragment<V extends ViewDataBinding, N extends 
      * <p>This method is idempotent and will return the same ComponentManager instance.
      */
     @Override
-    public final FragmentComponentManager f() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager
         // without taking the lock.
         if (componentManager == null) {
@@ -138,11 +137,11 @@ public abstract class TrendingBaseFragment<V extends ViewDataBinding, N extends 
     // Injects the fragment's dependencies on the first attach only.
     protected void injectOnce() {
         if (!injected) {
-            // The flag is set before inject runs, so a failed injection is not retried. b() must
+            // The flag is set before inject runs, so a failed injection is not retried. generatedComponent() must
             // yield a TrendingFragmentComponent and this must be a TrendingFragment, or the casts
             // fail.
             injected = true;
-            ((TrendingFragmentComponent) b()).inject((TrendingFragment) i_2.a(this));
+            ((TrendingFragmentComponent) generatedComponent()).inject((TrendingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,11 +2,11 @@ package app.ui.home.trending;
 
 import dagger.hilt.InstallIn;
 
-@d2.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = TrendingFragment.class
 )
-@InstallIn({v1.c_2.class})
-@f2.e_2
+@InstallIn({dagger.hilt.android.components.FragmentComponent.class})
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface TrendingFragmentComponent {
     // Called from TrendingBaseFragment.injectOnce, at most once per fragment instance.
     void inject(TrendingFragment fragment);

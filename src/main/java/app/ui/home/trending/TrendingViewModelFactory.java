@@ -11,13 +11,13 @@ import d.d21.repositories.trending.TrendingRepository;
 @QualifierMetadata
 @ScopeMetadata
 public final class TrendingViewModelFactory implements Factory<TrendingViewModel> {
-    private final w2.c_2<TrendingRepository> providerTrendingRepositoryProvider;
+    private final javax.inject.Provider<TrendingRepository> providerTrendingRepositoryProvider;
 
-    public TrendingViewModelFactory(w2.c_2<TrendingRepository> provider) {
+    public TrendingViewModelFactory(javax.inject.Provider<TrendingRepository> provider) {
         this.providerTrendingRepositoryProvider = provider;
     }
 
-    public static TrendingViewModelFactory create(w2.c_2<TrendingRepository> provider) {
+    public static TrendingViewModelFactory create(javax.inject.Provider<TrendingRepository> provider) {
         return new TrendingViewModelFactory(provider);
     }
 

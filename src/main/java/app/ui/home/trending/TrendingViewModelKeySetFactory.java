@@ -17,7 +17,7 @@ public final class TrendingViewModelKeySetFactory implements Factory<String> {
     }
 
     public static String provideKeySet() {
-        return Preconditions.f(TrendingViewModelModules.TrendingViewModelKey.key());
+        return Preconditions.checkNotNullFromProvides(TrendingViewModelModules.TrendingViewModelKey.key());
     }
 
     @Override

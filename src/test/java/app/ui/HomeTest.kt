@@ -1,0 +1,80 @@
+package app.ui
+
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.R
+import c.b1.ui.MainActivity
+import c.b1.utils.MMKVUtils
+import com.android.fullhd.adssdk.AdsSDK
+import com.android.fullhd.adssdk.utils.extension.ads_extension.resetAdShowing
+import com.google.android.gms.ads.AdActivity
+import com.google.android.material.tabs.TabLayout
+import content.ContentServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Home as a returning user sees it: the trending categories as tabs, each with its videos. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    @Before
+    fun returningUser() {
+        AdsSDK.resetAdShowing()
+        MMKVUtils.setCurrentLanguage("en")
+        MMKVUtils.setFirstOpen(false)
+    }
+
+    @After
+    fun stopServer() {
+        ContentServer.stop()
+    }
+
+    /** Starts the app, closes the splash ad, and runs until [done] holds or [millis] pass. */
+    private fun startHome(millis: Long = 5000, done: (MainActivity) -> Boolean): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val adScreen = shadowOf(activity).nextStartedActivity
+        assertEquals(AdActivity::class.java.name, adScreen.component?.className)
+        Robolectric.buildActivity(AdActivity::class.java, adScreen).setup().get().finish()
+        val end = System.currentTimeMillis() + millis
+        while (!done(activity) && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.homeFragment, host.navController.currentDestination!!.id)
+        return activity
+    }
+
+    private fun MainActivity.tabs() = findViewById<TabLayout>(R.id.tlTrending)
+
+    private fun MainActivity.shownItems(): Int {
+        val pager = findViewById<ViewPager>(R.id.vpTrending)
+        val page = pager.getChildAt(pager.currentItem) ?: return 0
+        return page.findViewById<RecyclerView>(R.id.rvTrending)?.adapter?.itemCount ?: 0
+    }
+
+    @Test
+    fun homeShowsTheServersCategoriesAsTabsWithTheirVideos() {
+        ContentServer.start()
+        val activity = startHome { it.tabs()?.tabCount == 3 && it.shownItems() == 3 }
+
+        val titles = (0 until activity.tabs().tabCount).map { activity.tabs().getTabAt(it)!!.text.toString() }
+        assertEquals(listOf("Dance challenges", "Funny faces", "Cats and dogs"), titles)
+        assertEquals(3, activity.shownItems())
+    }
+
+    @Test
+    fun withTheServerDownHomeShowsNoTabs() {
+        // The repository's answer, an error, leaves the tabs as they are.
+        val activity = startHome(millis = 1000) { false }
+        assertEquals(0, activity.tabs().tabCount)
+    }
+}
