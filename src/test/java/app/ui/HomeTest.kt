@@ -12,7 +12,11 @@ import com.google.android.gms.ads.AdActivity
 import com.google.android.material.tabs.TabLayout
 import content.ContentServer
 import org.junit.After
+import c.b1.ui.dialog.ExitDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +73,23 @@ class HomeTest {
         val titles = (0 until activity.tabs().tabCount).map { activity.tabs().getTabAt(it)!!.text.toString() }
         assertEquals(listOf("Dance challenges", "Funny faces", "Cats and dogs"), titles)
         assertEquals(3, activity.shownItems())
+    }
+
+    @Test
+    fun backOnHomeAsksBeforeLeavingTheApp() {
+        val activity = startHome(millis = 0) { false }
+        activity.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is ExitDialog && dialog.isShowing)
+
+        dialog.findViewById<android.view.View>(R.id.btnCancel).performClick()
+        assertFalse(dialog.isShowing || activity.isFinishing)
+
+        activity.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnExit).performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

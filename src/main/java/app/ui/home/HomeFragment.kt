@@ -4,6 +4,8 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.R
 import app.databinding.HomeBinding2
+import app.ui.utils.setBackPressListener
+import c.b1.ui.dialog.ExitDialog
 
 /** The home screen: one tab of trending videos per category. */
 class HomeFragment : BaseHomeFragment<HomeBinding2, HomeNavigation>() {
@@ -26,5 +28,10 @@ class HomeFragment : BaseHomeFragment<HomeBinding2, HomeNavigation>() {
         binding.vpTrending.adapter = adapter
         binding.tlTrending.setupWithViewPager(binding.vpTrending)
         viewModel.categories.observe(viewLifecycleOwner) { adapter.setCategories(it) }
+    }
+
+    override fun initListener() {
+        // Back on home asks before leaving the app.
+        setBackPressListener { ExitDialog(requireContext()) { requireActivity().finish() }.show() }
     }
 }

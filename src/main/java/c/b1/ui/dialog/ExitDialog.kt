@@ -25,10 +25,11 @@ class ExitDialog (
     override fun initListener() {
         // A tap anywhere on rootLayout cancels. Taps on buttonLayout go to its own listener
         // instead.
-        binding.rootLayout.setOnClickListener {
+        // buttonLayout is the layout's btnCancel and rootLayout its btnExit.
+        binding.buttonLayout.setOnClickListener {
             view -> onCancelClick(view)
         }
-        binding.buttonLayout.setOnClickListener {
+        binding.rootLayout.setOnClickListener {
             view -> onExitClick(view)
         }
     }
