@@ -7,7 +7,7 @@ public final class FilterViewModelModule {
   private FilterViewModelModule() {
   }
 
-  @t1.h_2
+  @dagger.Module
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -16,19 +16,19 @@ public final class FilterViewModelModule {
      * This key string must match what provideViewModelKey returns, or the binding and the key
      * disagree.
      */
-    @r2.d_2
-    @r2.h_2("c.b1.ui.filter.FilterViewModel")
-    @t1.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("app.ui.filter.FilterViewModel")
+    @dagger.Binds
     public abstract ViewModel bindViewModel(FilterViewModel viewModel);
   }
 
-  @t1.h_2
+  @dagger.Module
   public static final class ViewModelKeyModule {
-    @r2.e_2
-    @t1.i_2
+    @dagger.multibindings.IntoSet
+    @dagger.Provides
     public static String provideViewModelKey() {
       // Keep identical to the key on bindViewModel above.
-      return "c.b1.ui.filter.FilterViewModel";
+      return "app.ui.filter.FilterViewModel";
     }
 
     private ViewModelKeyModule() {

@@ -20,7 +20,7 @@ public final class GalleryViewModelHiltModule{
      * provideClassName below.
      */
     @MapContribution
-    @StringEntryKey("c.b1.ui.gallery.GalleryViewModel")
+    @StringEntryKey("app.ui.gallery.GalleryViewModel")
     @BindsMethod
     public abstract ViewModel bindGalleryViewModel(GalleryViewModel vm);
 
@@ -33,7 +33,7 @@ public final class GalleryViewModelHiltModule{
     @ProvidesMethod
     public static String provideClassName() {
       // Must stay identical to the StringEntryKey above, or the key and map entry drift apart.
-      return "c.b1.ui.gallery.GalleryViewModel";
+      return "app.ui.gallery.GalleryViewModel";
     }
 
     private GalleryViewModelClassKey() {}

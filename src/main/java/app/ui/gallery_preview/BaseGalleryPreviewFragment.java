@@ -16,13 +16,12 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import f2.i_2;
 
 /**
  * Base for GalleryPreviewFragment. It ties component creation, context wrapping and one-time
  * member injection to the attach lifecycle.
  */
-public abstract class BaseGalleryPreviewFragment<P extends ViewDataBinding, N extends BaseNavigation> extends BaseFragment2<P, N> implements f2.d_2 {
+public abstract class BaseGalleryPreviewFragment<P extends ViewDataBinding, N extends BaseNavigation> extends BaseFragment2<P, N> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContextWrapper;
     private boolean disableGetContextFix;
     /**
@@ -47,7 +46,7 @@ public abstract class BaseGalleryPreviewFragment<P extends ViewDataBinding, N ex
         ContextWrapper contextWrapper = this.componentContextWrapper;
         // The condition holds on first attach, when no wrapper exists yet, or when the existing
         // wrapper still belongs to the activity passed in.
-        f2.f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNecessary();
@@ -69,8 +68,8 @@ public abstract class BaseGalleryPreviewFragment<P extends ViewDataBinding, N ex
      * interface.
      */
     @Override
-    public final Object b() {
-        return f().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Once detached, returns null unless the getContext fix is disabled.
@@ -98,7 +97,7 @@ public abstract class BaseGalleryPreviewFragment<P extends ViewDataBinding, N ex
     }
 
     @Override
-    public final FragmentComponentManager f() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: at most one manager is created per fragment, even with
         // concurrent callers.
         if (componentManager == null) {
@@ -124,7 +123,7 @@ public abstract class BaseGalleryPreviewFragment<P extends ViewDataBinding, N ex
             // The flag is set before the call, so a later onAttach never injects again, even if
             // this injection throws.
             injected = true;
-            ((GalleryPreviewInjector) b()).injectGalleryPreviewFragment((GalleryPreviewFragment) i_2.a(this));
+            ((GalleryPreviewInjector) generatedComponent()).injectGalleryPreviewFragment((GalleryPreviewFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

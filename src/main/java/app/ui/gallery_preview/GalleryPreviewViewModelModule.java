@@ -2,8 +2,6 @@ package app.ui.gallery_preview;
 
 import androidx.lifecycle.ViewModel;
 
-import t1.h_2;
-import t1.i_2;
 
 /**
  * Not instantiable. It holds the binding and the string key for GalleryPreviewViewModel.
@@ -12,27 +10,27 @@ public final class GalleryPreviewViewModelModule {
   private GalleryPreviewViewModelModule() {
   }
 
-  @h_2
+  @dagger.Module
   public abstract static class ViewModelBinding {
     private ViewModelBinding() {
     }
 
-    @r2.d_2
-    @r2.h_2("c.b1.ui.gallery_preview.GalleryPreviewViewModel")
-    @t1.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("app.ui.gallery_preview.GalleryPreviewViewModel")
+    @dagger.Binds
     public abstract ViewModel bindViewModel(GalleryPreviewViewModel vm);
   }
 
-  @h_2
+  @dagger.Module
   public static final class ViewModelKey {
     private ViewModelKey() {
     }
 
-    @r2.e_2
-    @i_2
+    @dagger.multibindings.IntoSet
+    @dagger.Provides
     public static String getViewModelClassName() {
       // Kept identical to the string on bindViewModel above.
-      return "c.b1.ui.gallery_preview.GalleryPreviewViewModel";
+      return "app.ui.gallery_preview.GalleryPreviewViewModel";
     }
   }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
-import androidx.annotation.h0_2;
+import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -18,14 +18,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import f2.d_2;
 import f2.f_2;
 
 /**
  * Base for the in-app purchase fragment. It wraps the host context for Hilt and injects
  * dependencies when attached, so injected fields are set once onAttach returns.
  */
-public abstract class IapBaseFragment<V extends ViewDataBinding, N extends BaseNavigation> extends BaseFragment2<V, N> implements d_2 {
+public abstract class IapBaseFragment<V extends ViewDataBinding, N extends BaseNavigation> extends BaseFragment2<V, N> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContext;
     private volatile FragmentComponentManager componentManager;
@@ -50,7 +49,7 @@ public abstract class IapBaseFragment<V extends ViewDataBinding, N extends BaseN
 
     @CallSuper
     @Override
-    @h0_2
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedActivity = this.componentContext;
@@ -72,8 +71,8 @@ public abstract class IapBaseFragment<V extends ViewDataBinding, N extends BaseN
     }
 
     @Override
-    public final Object b() {
-        return this.f().b();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     // Returns null while detached unless the get-context fix is disabled.
@@ -110,7 +109,7 @@ public abstract class IapBaseFragment<V extends ViewDataBinding, N extends BaseN
      * <p>This method is idempotent and will return the same ComponentManager instance.
      */
     @Override
-    public final FragmentComponentManager f() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager
         // without taking the lock.
         if (this.componentManager == null) {
@@ -139,7 +138,7 @@ public abstract class IapBaseFragment<V extends ViewDataBinding, N extends BaseN
             // The flag is set before inject runs, so a failed injection is not retried. b() must
             // yield an IapFragmentComponent and this must be an IapFragment, or the casts fail.
             this.injected = true;
-            ((IapFragmentComponent) this.b()).inject((IapFragment) f2.i_2.a(this));
+            ((IapFragmentComponent) generatedComponent()).inject((IapFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

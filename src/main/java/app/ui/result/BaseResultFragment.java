@@ -7,17 +7,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
-import androidx.annotation.h0_2;
+import androidx.annotation.MainThread;
 import androidx.databinding.c0_2;
 import androidx.lifecycle.i1_2;
 
 import app.base.BaseFragment2;
 import app.base.BaseNavigation;
 
-import f2.d_2;
-import f2.i_2;
 
-public abstract class BaseResultFragment<V extends c0_2, N extends BaseNavigation> extends BaseFragment2<V, N> implements d_2 {
+public abstract class BaseResultFragment<V extends c0_2, N extends BaseNavigation> extends BaseFragment2<V, N> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     /**
      * volatile, so the unlocked read in f() sees a fully built manager created by another thread.
@@ -28,8 +26,8 @@ public abstract class BaseResultFragment<V extends c0_2, N extends BaseNavigatio
     private boolean disableGetContextFix;
 
     @Override
-    public final Object b() {
-        return f().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     private void ensureContext() {
@@ -50,14 +48,14 @@ public abstract class BaseResultFragment<V extends c0_2, N extends BaseNavigatio
     }
 
     @CallSuper
-    @h0_2
+    @MainThread
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedContext = contextWrapper;
         // The condition holds on the first attach, or when g_2.g(wrappedContext) is this same
         // activity. The message names the case being rejected.
-        f2.f_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrappedContext == null || dagger.hilt.android.internal.managers.g_2.g(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
@@ -108,10 +106,10 @@ public abstract class BaseResultFragment<V extends c0_2, N extends BaseNavigatio
     protected void inject() {
         // Both onAttach overloads reach here, so this flag makes every call after the first a
         // no-op. The casts throw ClassCastException unless b() yields a ResultFragmentInjector and
-        // i_2.a(this) a ResultFragment.
+        // dagger.hilt.internal.UnsafeCasts.unsafeCast(this) a ResultFragment.
         if (!injected) {
             injected = true;
-            ((ResultFragmentInjector) b()).injectResultFragment((ResultFragment) i_2.a(this));
+            ((ResultFragmentInjector) generatedComponent()).injectResultFragment((ResultFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 
         }
     }

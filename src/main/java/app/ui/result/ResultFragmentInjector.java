@@ -4,9 +4,9 @@ package app.ui.result;
  * Injection entry point for ResultFragment. Its single method fills the fragment's injected
  * members.
  */
-@d2.a_2(topLevelClass = ResultFragment.class)
-@dagger.hilt.e_2(v1.c_2.class)
-@f2.e_2
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ResultFragment.class)
+@dagger.hilt.e_2(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ResultFragmentInjector {
   void injectResultFragment(ResultFragment resultFragment);
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
-import androidx.annotation.h0_2;
+import androidx.annotation.MainThread;
 import androidx.databinding.c0_2;
 import androidx.lifecycle.i1_2;
 
@@ -16,13 +16,12 @@ import app.base.BaseNavigation;
 
 import dagger.hilt.android.internal.managers.g_2;
 
-import f2.d_2;
 
 /**
  * Wires Hilt injection when the fragment attaches. inject() casts this to SettingFragment, so
  * SettingFragment must be the subclass.
  */
-public abstract class BaseSettingFragment<V extends c0_2, N extends BaseNavigation> extends BaseFragment2<V, N> implements d_2 {
+public abstract class BaseSettingFragment<V extends c0_2, N extends BaseNavigation> extends BaseFragment2<V, N> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile g_2 componentManager;
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
@@ -39,13 +38,13 @@ public abstract class BaseSettingFragment<V extends c0_2, N extends BaseNavigati
 
     @Override
     @CallSuper
-    @h0_2
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity would leave contextWrapper wrapping the old one, so
         // this case fails instead.
-        f2.f_2.d(contextWrapper == null || g_2.g(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || g_2.g(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeInjection();
         inject();
     }
@@ -60,8 +59,8 @@ public abstract class BaseSettingFragment<V extends c0_2, N extends BaseNavigati
     }
 
     @Override
-    public final Object b() {
-        return f().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -111,7 +110,7 @@ public abstract class BaseSettingFragment<V extends c0_2, N extends BaseNavigati
         // instance.
         if (!this.injected) {
             this.injected = true;
-            ((SettingFragmentInjector) b()).injectSettingFragment((SettingFragment) f2.i_2.a(this));
+            ((SettingFragmentInjector) generatedComponent()).injectSettingFragment((SettingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

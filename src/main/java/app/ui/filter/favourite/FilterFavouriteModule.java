@@ -41,6 +41,6 @@ public final class FilterFavouriteModule {
         /**
          * Must differ from every other view model's key, or their map entries would collide.
          */
-        public static final String KEY = "c.b1.ui.filter.favourite.FilterFavouriteViewModel";
+        public static final String KEY = "app.ui.filter.favourite.FilterFavouriteViewModel";
     }
 }

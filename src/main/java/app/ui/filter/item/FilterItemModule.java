@@ -41,6 +41,6 @@ public final class FilterItemModule {
         /**
          * Must differ from every other view model's key, or their map entries would collide.
          */
-        public static final String KEY = "c.b1.ui.filter.item.FilterItemViewModel";
+        public static final String KEY = "app.ui.filter.item.FilterItemViewModel";
     }
 }

@@ -20,7 +20,7 @@ public final class RankingViewModelHiltModule{
      * provideClassName below.
      */
     @MapContribution
-    @StringEntryKey("c.b1.ui.filter.ranking.RankingViewModel")
+    @StringEntryKey("app.ui.filter.ranking.RankingViewModel")
     @BindsMethod
     public abstract ViewModel bindRankingViewModel(RankingViewModel vm);
 
@@ -34,7 +34,7 @@ public final class RankingViewModelHiltModule{
     public static String provideClassName() {
       // Must stay identical to the StringEntryKey above, or the lookup key and the map entry drift
       // apart.
-      return "c.b1.ui.filter.ranking.RankingViewModel";
+      return "app.ui.filter.ranking.RankingViewModel";
     }
 
     private RankingViewModelClassKey() {}

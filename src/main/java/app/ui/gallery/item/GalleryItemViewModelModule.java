@@ -2,7 +2,6 @@ package app.ui.gallery.item;
 
 import androidx.lifecycle.ViewModel;
 
-import t1.i_2;
 
 /**
  * Not instantiable. It holds the binding and the string key for GalleryItemViewModel.
@@ -11,27 +10,27 @@ public final class GalleryItemViewModelModule {
   private GalleryItemViewModelModule() {
   }
 
-  @t1.h_2
+  @dagger.Module
   public abstract static class ViewModelBinding {
     private ViewModelBinding() {
     }
 
-    @r2.d_2
-    @r2.h_2("c.b1.ui.gallery.item.GalleryItemViewModel")
-    @t1.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("app.ui.gallery.item.GalleryItemViewModel")
+    @dagger.Binds
     public abstract ViewModel bindViewModel(GalleryItemViewModel vm);
   }
 
-  @t1.h_2
+  @dagger.Module
   public static final class ViewModelKey {
     private ViewModelKey() {
     }
 
-    @r2.e_2
-    @i_2
+    @dagger.multibindings.IntoSet
+    @dagger.Provides
     public static String getViewModelClassName() {
       // Kept identical to the string on bindViewModel above.
-      return "c.b1.ui.gallery.item.GalleryItemViewModel";
+      return "app.ui.gallery.item.GalleryItemViewModel";
     }
   }
 }
