@@ -9,6 +9,8 @@ import app.ui.language.LanguageFragmentComponent;
 import app.ui.language.LanguageViewModelModules;
 import app.ui.splash.SplashFragmentInjector;
 import app.ui.splash.SplashViewModelModule;
+import app.ui.trending_preview.TrendingPreviewFragmentInjector;
+import app.ui.trending_preview.TrendingPreviewViewModelModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -61,7 +63,7 @@ public final class HiltComponents {
 	 */
 	@Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
 	public abstract static class FragmentC implements HomeFragmentInjector, LanguageFragmentComponent,
-			SplashFragmentInjector, TrendingFragmentComponent, FragmentComponent,
+			SplashFragmentInjector, TrendingFragmentComponent, TrendingPreviewFragmentInjector, FragmentComponent,
 			dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
 			GeneratedComponent {
 		@Subcomponent.Builder
@@ -85,6 +87,7 @@ public final class HiltComponents {
 			dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
 			HomeViewModelModule.ViewModelBinding.class, LanguageViewModelModules.LanguageViewModelBindings.class,
 			SplashViewModelModule.SplashViewModelBindingModule.class,
+			TrendingPreviewViewModelModule.TrendingPreviewViewModelBindingModule.class,
 			TrendingViewModelModules.TrendingViewModelBindings.class})
 	public abstract static class ViewModelC implements ViewModelComponent,
 			dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
@@ -113,7 +116,8 @@ public final class HiltComponents {
 	@Subcomponent(modules = {
 			dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
 			HomeViewModelModule.ViewModelKey.class, LanguageViewModelModules.LanguageViewModelKey.class,
-			SplashViewModelModule.KeyModule.class, TrendingViewModelModules.TrendingViewModelKey.class,
+			SplashViewModelModule.KeyModule.class, TrendingPreviewViewModelModule.KeyModule.class,
+			TrendingViewModelModules.TrendingViewModelKey.class,
 			ActivityCBuilderModule.class, ViewModelCBuilderModule.class})
 	@ActivityRetainedScoped
 	public abstract static class ActivityRetainedC implements ActivityRetainedComponent,

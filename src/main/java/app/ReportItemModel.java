@@ -141,8 +141,8 @@ public class ReportItemModel extends com.airbnb.epoxy.DataBindingEpoxyModel impl
   }
 
   @Override
-  public ReportItemModel S0() {
-    super.S0();
+  public ReportItemModel show() {
+    super.show();
     return this;
   }
 
@@ -344,8 +344,8 @@ public class ReportItemModel extends com.airbnb.epoxy.DataBindingEpoxyModel impl
   }
 
   @Override
-  public ReportItemModel y0() {
-    super.y0();
+  public ReportItemModel hide() {
+    super.hide();
     return this;
   }
 

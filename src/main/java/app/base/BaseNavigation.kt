@@ -1,5 +1,6 @@
 package app.base
 
+import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
@@ -18,6 +19,11 @@ abstract class BaseNavigation {
         if (navController.currentDestination?.id == fromDestId) {
             navController.navigate(directions)
         }
+    }
+
+    /** Navigates to the destination whose deep link is [route]. */
+    fun navigateTo(route: String) {
+        getNavController()?.navigate(Uri.parse(route))
     }
 
     fun popBackStack() {

@@ -13,6 +13,9 @@ import com.google.android.material.tabs.TabLayout
 import content.ContentServer
 import org.junit.After
 import c.b1.ui.dialog.ExitDialog
+import c.b1.ui.dialog.LeavingDialog
+import c.b1.ui.dialog.ReportDialog
+import c.b1.ui.dialog.ThanksDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,7 +63,7 @@ class HomeTest {
     private fun MainActivity.tabs() = findViewById<TabLayout>(R.id.tlTrending)
 
     private fun MainActivity.shownItems(): Int {
-        val pager = findViewById<ViewPager>(R.id.vpTrending)
+        val pager = findViewById<ViewPager>(R.id.vpTrending) ?: return 0
         val page = pager.getChildAt(pager.currentItem) ?: return 0
         return page.findViewById<RecyclerView>(R.id.rvTrending)?.adapter?.itemCount ?: 0
     }
@@ -73,6 +76,44 @@ class HomeTest {
         val titles = (0 until activity.tabs().tabCount).map { activity.tabs().getTabAt(it)!!.text.toString() }
         assertEquals(listOf("Dance challenges", "Funny faces", "Cats and dogs"), titles)
         assertEquals(3, activity.shownItems())
+    }
+
+    @Test
+    fun aTappedVideoOpensThePreviewWhereItCanBeReportedAndLeft() {
+        ContentServer.start()
+        val activity = startHome { it.shownItems() == 3 }
+        val pager = activity.findViewById<ViewPager>(R.id.vpTrending)
+        val list = pager.getChildAt(pager.currentItem).findViewById<RecyclerView>(R.id.rvTrending)
+        list.layout(0, 0, 1000, 3000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.trendingPreviewFragment, host.navController.currentDestination!!.id)
+        val preview = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpPreview)
+        assertEquals(3, preview.adapter!!.itemCount)
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+
+        // Report: a reason, continue, then thanks.
+        activity.findViewById<android.view.View>(R.id.imgReport).performClick()
+        ShadowLooper.idleMainLooper()
+        val report = ShadowDialog.getLatestDialog() as ReportDialog
+        val reasons = report.findViewById<RecyclerView>(R.id.epoxyReport)
+        reasons.layout(0, 0, 1000, 3000)
+        reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
+        report.findViewById<android.view.View>(R.id.tvContinue).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(ShadowDialog.getLatestDialog() is ThanksDialog)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // Back asks first; yes goes back home.
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
+        activity.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        val leaving = ShadowDialog.getLatestDialog() as LeavingDialog
+        leaving.findViewById<android.view.View>(R.id.btnYes).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.homeFragment, host.navController.currentDestination!!.id)
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import c.b1.ui.exoplayer.PlayerEventListener
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -149,14 +150,14 @@ class ExoPlayerUtils(
     }
 
     fun bindLifecycle(lifecycle: Lifecycle) {
-        lifecycle.g(lifecycleObserver)
-        lifecycle.c(lifecycleObserver)
+        lifecycle.removeObserver(lifecycleObserver)
+        lifecycle.addObserver(lifecycleObserver)
     }
 
     fun bindLifecycleOwner(lifecycleOwner: LifecycleOwner) {
         val lifecycle: Lifecycle = lifecycleOwner.lifecycle
-        lifecycle.g(lifecycleObserver)
-        lifecycle.c(lifecycleObserver)
+        lifecycle.removeObserver(lifecycleObserver)
+        lifecycle.addObserver(lifecycleObserver)
     }
 
     /**
@@ -224,6 +225,11 @@ class ExoPlayerUtils(
         exoPlayer?.pause()
     }
 
+    /** Plays when paused, pauses when playing. */
+    fun togglePlay() {
+        if (exoPlayer?.isPlaying == true) pause() else play()
+    }
+
     fun mute() {
         exoPlayer?.volume = 0f
     }
@@ -235,6 +241,11 @@ class ExoPlayerUtils(
     fun seekToPosition(position: Long) {
         exoPlayer?.seekTo(position)
         lastPosition = position
+    }
+
+    /** Seeks to [percent] of the duration. */
+    fun seekToPercent(percent: Int) {
+        seekToPosition(getDuration() * percent / 100)
     }
 
     fun playNextItem() {

@@ -9,12 +9,11 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import app.ItemTrendingPreviewModel
 import app.R
-import app.base.BaseFragment
 import app.databinding.ItemTrendingPreviewBinding
 import app.databinding.TrendingPreviewBinding
 import c.b1.ui.dialog.LeavingDialog
 import app.ui.exoplayer.ExoPlayerUtils
-import app.ui.exoplayer.IDisplayVideoCallback
+import c.b1.ui.exoplayer.PlayerEventListener
 import c.b1.utils.ChooseFilterStorage
 import c.b1.utils.ads.AdsUtils
 import c.b1.utils.tracking.Tracking
@@ -22,12 +21,12 @@ import com.airbnb.epoxy.EpoxyController
 import d.d21.mmkv.MMKVCache
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
-import app.ui.utils.debounceClick
+import common.utils.click
 import app.ui.utils.setBackPressListener
 
 @AndroidEntryPoint
 class TrendingPreviewFragment :
-    BaseFragment<TrendingPreviewBinding, TrendingPreviewNavigation>() {
+    BaseTrendingPreviewFragment<TrendingPreviewBinding, TrendingPreviewNavigation>() {
     private val args by navArgs<TrendingPreviewFragmentArgs>()
 
     val viewModel: TrendingPreviewViewModel by viewModels()
@@ -102,40 +101,40 @@ class TrendingPreviewFragment :
         override fun buildModels() {
             viewModel.trendingList.forEach { item ->
                 add(ItemTrendingPreviewModel().apply {
-                    idCharSequence(item.id)
+                    id(item.id)
                     // Items without a matching slot get 0; the value only needs to change when a
                     // different player serves the item.
-                    hashCorePlay(getPlayerByUrl(item.videoUrl)?.exo?.hashCode() ?: 0)
-                    thumb(item.thumb)
-                    filterName(item.filterName)
-                    cap(item.cap)
-                    likeCount(item.likeCount)
+                    setHashCorePlay(getPlayerByUrl(item.videoUrl)?.exo?.hashCode() ?: 0)
+                    setThumb(item.thumb)
+                    setFilterName(item.filterName)
+                    setCap(item.cap)
+                    setLikeCount(item.likeCount.toString())
                     // position is the adapter position, which equals the index in trendingList
                     // because models are added in list order; slots are keyed by the same index.
-                    onBindListener { _, holder, position ->
+                    setOnBindListener { _, holder, position ->
                         val viewBinding = holder.dataBinding
-                        if (viewBinding !is ItemTrendingPreviewBinding) return@onBindListener
+                        if (viewBinding !is ItemTrendingPreviewBinding) return@setOnBindListener
 
                         getPlayerByPosition(position)?.exo?.let { player ->
-                            player.attachPlayerView(viewBinding.preview)
+                            player.attachPlayerView(viewBinding.playerView)
                             player.setStatusCallback(object :
-                                IDisplayVideoCallback {
-                                override fun onPlayerEnded() {
+                                PlayerEventListener {
+                                override fun onPlaybackFinished() {
                                 }
 
-                                override fun onPlayerProgressChanged(
-                                    progress: Int, duration: Int
+                                override fun onTrackProgress(
+                                    progress: Long, duration: Long
                                 ) {
                                     if (duration > 0) {
                                         // Percent of duration, e.g. progress 15000 of duration
                                         // 60000 gives 25.
                                         viewBinding.seekBar.progress =
-                                            (progress * 100) / duration
+                                            ((progress * 100) / duration).toInt()
                                     }
                                 }
 
-                                override fun onStatusChanged(isPlaying: Boolean) {
-                                    viewBinding.imgPlay.setImageResource(if (isPlaying) R.drawable.ic_pause else R.drawable.ic_play)
+                                override fun onPlaybackToggled(isPlaying: Boolean) {
+                                    viewBinding.playButton.setImageResource(if (isPlaying) R.drawable.ic_pause else R.drawable.ic_play)
                                 }
                             })
                         }
@@ -158,18 +157,18 @@ class TrendingPreviewFragment :
 
                             }
                         )
-                        viewBinding.imgPlay.debounceClick {
+                        viewBinding.playButton.click {
                             getPlayerByPosition(position)?.exo?.togglePlay()
                         }
 
 
-                        viewBinding.imgReport.debounceClick {
+                        viewBinding.nextButton.click {
                             navigation.navigateToReport()
                         }
 
                         AdsUtils.showNative(
                             "ADMOB_Native_ViewVideo",
-                            viewBinding.layoutAds,
+                            viewBinding.playerContainer,
                             R.layout.native_ads_trending_preview,
                             getScreenName(),
                             false
@@ -187,16 +186,16 @@ class TrendingPreviewFragment :
                 exitDialog?.show()
             }
 
-            clTryNow.debounceClick {
+            clTryNow.click {
                 // Throws if trendingList is empty.
                 val item = viewModel.trendingList[vpPreview.currentItem]
                 val category = MMKVCache.getCategories(11).find { item.categoryId == it.id }
                 // No tracking or navigation happens when the item's category is not cached.
                 if (category != null) {
-                    Tracking.logEvent("hit_6_1") {
-                        putString("id_trending", item.id)
+                    Tracking.logEventWithBuilder("hit_6_1") {
+                        param("id_trending", item.id)
                     }
-                    ChooseFilterStorage.setSelectedCategory(category.name)
+                    ChooseFilterStorage.selectedCategory = category.name
                     category.route?.let { route ->
                         lastIdTrending = item.id
                         navigation.navigateTo(route)

@@ -3,6 +3,8 @@ package app.ui.trending_preview
 import app.R
 import app.base.BaseFragment2
 import app.base.BaseNavigation
+import c.b1.ui.dialog.ReportDialog
+import c.b1.ui.dialog.ThanksDialog
 import c.b1.utils.ads.AdsUtils
 
 class TrendingPreviewNavigation(private val fragment: TrendingPreviewFragment) : BaseNavigation() {
@@ -25,6 +27,12 @@ class TrendingPreviewNavigation(private val fragment: TrendingPreviewFragment) :
 
     fun getFragment(): TrendingPreviewFragment {
         return fragment
+    }
+
+    /** Reporting a video: the reasons, then thanks. */
+    fun navigateToReport() {
+        val context = fragment.requireContext()
+        ReportDialog(context, onContinue = { ThanksDialog(context) {}.show() }, onDismiss = {}).show()
     }
 
     fun navToRecording(idCategory: String) {

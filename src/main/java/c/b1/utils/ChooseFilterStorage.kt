@@ -11,6 +11,9 @@ object ChooseFilterStorage {
     private const val folderName = "ChooseFilter"
     var filterEnabled = false
 
+    /** The name of the filter category that "try now" picked. */
+    var selectedCategory: String = ""
+
     fun getTempVideoFile(context: Context?): File {
         // Every caller gets the same temp.mp4 path inside the app folder.
         return File(context.getAppFolder(), "temp.mp4")

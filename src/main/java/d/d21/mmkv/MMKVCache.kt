@@ -44,6 +44,9 @@ object MMKVCache {
 
     fun getCategories(): List<ContentCategoryModel> = contentCategories.loadData()
 
+    /** The filter categories up to [maxLevel], the level this version of the app knows. */
+    fun getCategories(maxLevel: Int): List<ContentCategoryModel> = getCategories().filter { it.level <= maxLevel }
+
     suspend fun saveCategories(list: List<ContentCategoryModel>, onFinish: suspend (List<ContentCategoryModel>) -> Unit) {
         val callback = ContentCategoryListCallback(onFinish)
         contentCategories.updateData(ContentCategoryListReplacer(list)) { callback(it) }

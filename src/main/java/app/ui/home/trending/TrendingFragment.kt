@@ -5,6 +5,7 @@ import androidx.fragment.app.viewModels
 import app.ItemTrendingModel
 import app.R
 import app.databinding.FragmentTrendingBinding
+import app.ui.home.HomeFragment
 
 /** A trending tab of the home screen: the videos of one category. */
 class TrendingFragment : TrendingBaseFragment<FragmentTrendingBinding, TrendingNavigation>() {
@@ -33,6 +34,7 @@ class TrendingFragment : TrendingBaseFragment<FragmentTrendingBinding, TrendingN
                     .setFilterName(item.filterName)
                     .setTrendingName(item.cap)
                     .setTrendingViewCount(item.likeCount.toString())
+                    .setOnClick { (parentFragment as? HomeFragment)?.navigation?.navigateToTrendingPreview(item.id, item.categoryId) }
                     .addTo(this)
             }
         }

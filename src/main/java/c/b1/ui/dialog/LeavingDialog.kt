@@ -13,12 +13,12 @@ class LeavingDialog(context: Context, val onClickYes: () -> Unit) : BaseDialog(c
     override fun initViews() {}
 
     override fun initListeners() {
-        binding.btnYes.click {
+        binding.rootLayout.click {
             // Dismisses first, so onClickYes runs after the dialog has started closing.
             dismiss()
             onClickYes.invoke()
         }
-        binding.btnNo.click {
+        binding.leavingText.click {
             dismiss()
         }
     }

@@ -26,10 +26,10 @@ class ReportDialog(context: Context, private val onContinue: () -> Unit, private
     override fun createContentView() = binding.root
 
     override fun initListeners() {
-        binding.ivClose.click {
+        binding.closeButton.click {
             dismiss()
         }
-        binding.tvContinue.click {
+        binding.submitButton.click {
             // Continue does nothing until at least one reason is picked, and onContinue is not
             // told which reasons were chosen.
             if (selectedReasons.isNotEmpty()) {
@@ -50,9 +50,9 @@ class ReportDialog(context: Context, private val onContinue: () -> Unit, private
             reasons.forEachIndexed { index, i ->
                 val model = ReportItemModel()
                 model.id(index)
-                model.title(i)
-                model.isChecked(selectedReasons.contains(index))
-                model.clickListener { view ->
+                model.setTitle(i)
+                model.setChecked(selectedReasons.contains(index))
+                model.setClickListener { view ->
                     if (selectedReasons.contains(index)) {
                         selectedReasons.remove(index)
                     } else {
@@ -69,7 +69,7 @@ class ReportDialog(context: Context, private val onContinue: () -> Unit, private
     }
 
     private fun updateContinueButton() {
-        binding.tvContinue.setBackgroundResource(if (selectedReasons.isEmpty()) R.drawable.bg_btn_continue_disable else R.drawable.bg_btn_gradient)
+        binding.submitButton.setBackgroundResource(if (selectedReasons.isEmpty()) R.drawable.bg_btn_continue_disable else R.drawable.bg_btn_gradient)
     }
 
     // Notifies onDismiss and resets the selection whenever a dismiss listener is set.

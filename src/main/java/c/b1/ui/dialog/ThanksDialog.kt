@@ -3,7 +3,7 @@ package c.b1.ui.dialog
 import android.content.Context
 import app.base.BaseDialog
 import app.databinding.DialogThankBinding
-import common.main.utils.clickDebounced
+import common.utils.click
 
 class ThanksDialog (
     context     : Context,
@@ -17,7 +17,7 @@ class ThanksDialog (
 
     override fun initListener() {
         // onOK runs before dismiss. This is the only button given a listener here.
-        binding.btnOK.clickDebounced {
+        binding.btnOk.click {
             onOK()
             dismiss()
         }
