@@ -91,7 +91,17 @@ class HomeTest {
         assertEquals(R.id.trendingPreviewFragment, host.navController.currentDestination!!.id)
         val preview = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpPreview)
         assertEquals(3, preview.adapter!!.itemCount)
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+
+        // The video plays: its button shows pause, and its progress moves through its duration.
+        val play = activity.findViewById<android.widget.ImageView>(R.id.imgPlay)
+        val progress = activity.findViewById<android.widget.SeekBar>(R.id.sbTime)
+        val end = System.currentTimeMillis() + 5000
+        while (progress.progress == 0 && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertEquals(R.drawable.ic_pause, shadowOf(play.drawable).createdFromResId)
+        assertTrue(progress.progress in 1..100)
 
         // Report: a reason, continue, then thanks.
         activity.findViewById<android.view.View>(R.id.imgReport).performClick()
