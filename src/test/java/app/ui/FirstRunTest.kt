@@ -1,22 +1,15 @@
 package app.ui
 
-import android.app.Activity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.ui.language.LanguageList
 import c.b1.ui.MainActivity
 import c.b1.utils.MMKVUtils
-import com.google.android.gms.ads.AdActivity
-import com.android.fullhd.adssdk.AdsSDK
-import com.android.fullhd.adssdk.utils.extension.ads_extension.resetAdShowing
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
@@ -24,27 +17,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class FirstRunTest {
     private fun idle() = ShadowLooper.idleMainLooper()
-
-    @Before
-    fun noAdLeftShowing() {
-        // The ad SDK outlives the app between tests, as it never would between two starts.
-        AdsSDK.resetAdShowing()
-    }
-
-    /** Starts the app as the launcher does and closes the splash ad as the user would. */
-    private fun start(): ActivityController<MainActivity> {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
-        closeAd(controller.get())
-        return controller
-    }
-
-    private fun closeAd(activity: Activity) {
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(AdActivity::class.java.name, intent?.component?.className)
-        Robolectric.buildActivity(AdActivity::class.java, intent).setup().get().finish()
-        idle()
-    }
 
     private fun MainActivity.screen(): Int {
         val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -71,7 +43,7 @@ class FirstRunTest {
 
     @Test
     fun aFirstRunGoesThroughLanguageAndOnboardingToHomeAndTheNextStartStraightToHome() {
-        var controller = start()
+        var controller = startApp()
         assertEquals(R.id.languageFragment, controller.get().screen())
 
         controller = chooseLanguage(controller, "en")
@@ -80,17 +52,17 @@ class FirstRunTest {
         assertEquals(R.id.homeFragment, controller.get().screen())
         controller.close()
 
-        assertEquals(R.id.homeFragment, start().get().screen())
+        assertEquals(R.id.homeFragment, startApp().get().screen())
     }
 
     @Test
-    fun aChosenLanguageIsAppliedAndKeptAcrossARestart() {
-        val controller = chooseLanguage(start(), "fr")
+    fun aChosenLanguageIsAppliedAndKeptAcrossARestartApp() {
+        val controller = chooseLanguage(startApp(), "fr")
         assertEquals("fr", controller.get().resources.configuration.locales[0].language)
         controller.close()
 
         assertEquals("fr", MMKVUtils.getCurrentLanguage())
-        val restarted = start().get()
+        val restarted = startApp().get()
         assertEquals("fr", restarted.resources.configuration.locales[0].language)
         assertEquals(R.id.onboardingFragment, restarted.screen())
     }

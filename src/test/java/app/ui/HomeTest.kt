@@ -6,9 +6,6 @@ import androidx.viewpager.widget.ViewPager
 import app.R
 import c.b1.ui.MainActivity
 import c.b1.utils.MMKVUtils
-import com.android.fullhd.adssdk.AdsSDK
-import com.android.fullhd.adssdk.utils.extension.ads_extension.resetAdShowing
-import com.google.android.gms.ads.AdActivity
 import com.google.android.material.tabs.TabLayout
 import content.ContentServer
 import org.junit.After
@@ -23,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -33,7 +29,6 @@ import org.robolectric.shadows.ShadowLooper
 class HomeTest {
     @Before
     fun returningUser() {
-        AdsSDK.resetAdShowing()
         MMKVUtils.setCurrentLanguage("en")
         MMKVUtils.setFirstOpen(false)
     }
@@ -45,11 +40,7 @@ class HomeTest {
 
     /** Starts the app, closes the splash ad, and runs until [done] holds or [millis] pass. */
     private fun startHome(millis: Long = 5000, done: (MainActivity) -> Boolean): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        val adScreen = shadowOf(activity).nextStartedActivity
-        assertEquals(AdActivity::class.java.name, adScreen.component?.className)
-        Robolectric.buildActivity(AdActivity::class.java, adScreen).setup().get().finish()
+        val activity = startApp().get()
         val end = System.currentTimeMillis() + millis
         while (!done(activity) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
