@@ -1,6 +1,14 @@
 package app;
 
 import c.b1.ui.MainActivityInjector;
+import app.ui.filter.FilterFragmentInjector;
+import app.ui.filter.FilterViewModelModule;
+import app.ui.filter.item.FilterItemInjector;
+import app.ui.filter.item.FilterItemModule;
+import app.ui.filter.picker.PickerInjector;
+import app.ui.filter.picker.PickerModule;
+import app.ui.filter.ranking.RankingFragmentInjector;
+import app.ui.filter.ranking.RankingViewModelHiltModule;
 import app.ui.home.HomeFragmentInjector;
 import app.ui.home.HomeViewModelModule;
 import app.ui.home.trending.TrendingFragmentComponent;
@@ -63,7 +71,8 @@ public final class HiltComponents {
 	 */
 	@Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
 	public abstract static class FragmentC implements HomeFragmentInjector, LanguageFragmentComponent,
-			SplashFragmentInjector, TrendingFragmentComponent, TrendingPreviewFragmentInjector, FragmentComponent,
+			SplashFragmentInjector, TrendingFragmentComponent, TrendingPreviewFragmentInjector, FilterFragmentInjector,
+			FilterItemInjector, PickerInjector, RankingFragmentInjector, FragmentComponent,
 			dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
 			GeneratedComponent {
 		@Subcomponent.Builder
@@ -88,7 +97,9 @@ public final class HiltComponents {
 			HomeViewModelModule.ViewModelBinding.class, LanguageViewModelModules.LanguageViewModelBindings.class,
 			SplashViewModelModule.SplashViewModelBindingModule.class,
 			TrendingPreviewViewModelModule.TrendingPreviewViewModelBindingModule.class,
-			TrendingViewModelModules.TrendingViewModelBindings.class})
+			TrendingViewModelModules.TrendingViewModelBindings.class, FilterViewModelModule.BindsModule.class,
+			FilterItemModule.ViewModelBinding.class, PickerModule.ViewModelBinding.class,
+			RankingViewModelHiltModule.RankingViewModelBinding.class})
 	public abstract static class ViewModelC implements ViewModelComponent,
 			dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 		@Subcomponent.Builder
@@ -117,7 +128,8 @@ public final class HiltComponents {
 			dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
 			HomeViewModelModule.ViewModelKey.class, LanguageViewModelModules.LanguageViewModelKey.class,
 			SplashViewModelModule.KeyModule.class, TrendingPreviewViewModelModule.KeyModule.class,
-			TrendingViewModelModules.TrendingViewModelKey.class,
+			TrendingViewModelModules.TrendingViewModelKey.class, FilterViewModelModule.ViewModelKeyModule.class,
+			FilterItemModule.FilterItemKey.class, PickerModule.PickerKey.class, RankingViewModelHiltModule.RankingViewModelClassKey.class,
 			ActivityCBuilderModule.class, ViewModelCBuilderModule.class})
 	@ActivityRetainedScoped
 	public abstract static class ActivityRetainedC implements ActivityRetainedComponent,

@@ -51,7 +51,7 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
      */
     @Override
     public ItemFilterModel setSelected(Boolean selected) {
-        this.K0();
+        this.onMutation();
         this.isFavourite = selected;
         return this;
     }
@@ -65,7 +65,7 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
      */
     @Override
     public ItemFilterModel setEnabled(Boolean enabled) {
-        this.K0();
+        this.onMutation();
         isSelected = enabled;
         return this;
     }
@@ -75,14 +75,14 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
     }
 
     @Override
-    public ItemFilterModel I0(int i) {
-        super.I0(i);
+    public ItemFilterModel layout(int i) {
+        super.layout(i);
         return this;
     }
 
     @Override
     public ItemFilterModel onModelBound(OnModelBoundListener<ItemFilterModel, DataBindingHolder> listener) {
-        this.K0();
+        this.onMutation();
         this.bindListener = listener;
         return this;
     }
@@ -93,7 +93,7 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
 
     @Override
     public ItemFilterModel onClickListener(View.OnClickListener onClickListener) {
-        this.K0();
+        this.onMutation();
         this.onClick = onClickListener;
         return this;
     }
@@ -104,7 +104,7 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
      */
     @Override
     public ItemFilterModel onVisibilityStateChanged(OnModelClickListener<ItemFilterModel, DataBindingHolder> clickListener) {
-        this.K0();
+        this.onMutation();
         if (clickListener == null) {
             this.onClick = null;
         } else {
@@ -120,7 +120,7 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
 
     @Override
     public ItemFilterModel onClick(View.OnClickListener onClickListener) {
-        this.K0();
+        this.onMutation();
         this.onClickFavourite = onClickListener;
         return this;
     }
@@ -131,7 +131,7 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
      */
     @Override
     public ItemFilterModel onVisibilityChanged(OnModelClickListener<ItemFilterModel, DataBindingHolder> clickListener) {
-        this.K0();
+        this.onMutation();
         if (clickListener == null) {
             this.onClickFavourite = null;
         } else {
@@ -142,7 +142,7 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
 
     @Override
     public ItemFilterModel onUnbind(OnModelUnboundListener<ItemFilterModel, DataBindingHolder> listener) {
-        this.K0();
+        this.onMutation();
         this.visibilityStateListener = listener;
         return this;
     }
@@ -150,7 +150,7 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
 
     @Override
     public ItemFilterModel onBind(OnModelVisibilityChangedListener<ItemFilterModel, DataBindingHolder> listener) {
-        this.K0();
+        this.onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }
@@ -170,7 +170,7 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
 
     @Override
     public ItemFilterModel onDetach(OnModelVisibilityStateChangedListener<ItemFilterModel, DataBindingHolder> listener) {
-        this.K0();
+        this.onMutation();
         this.unbindListener = listener;
         return this;
     }
@@ -192,7 +192,7 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
      * Clears every field, listeners included, and then lets super reset its own state.
      */
     @Override
-    public ItemFilterModel Q0() {
+    public ItemFilterModel reset() {
         this.bindListener = null;
         this.visibilityStateListener = null;
         this.unbindListener = null;
@@ -203,13 +203,13 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
         this.isSelected = null;
         this.onClick = null;
         this.onClickFavourite = null;
-        super.Q0();
+        super.reset();
         return this;
     }
 
     @Override
-    public ItemFilterModel S0() {
-        super.S0();
+    public ItemFilterModel show() {
+        super.show();
         return this;
     }
 
@@ -220,8 +220,8 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
     }
 
     @Override
-    public ItemFilterModel V0(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.V0(spanSizeOverride);
+    public ItemFilterModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
@@ -230,7 +230,7 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
      */
     @Override
     public ItemFilterModel description(String urlImage) {
-        this.K0();
+        this.onMutation();
         this.urlImage = urlImage;
         return this;
     }
@@ -242,11 +242,6 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
     @Override
     public ItemModelBuilder ids(Number[] numbers) {
         return this.id(numbers);
-    }
-
-    @Override
-    public ItemModelBuilder id(long id) {
-        return this.A0(id);
     }
 
     /**
@@ -305,7 +300,7 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
      * The title only feeds the model id. The displayed name comes from text.
      */
     @Override
-    public ItemModelBuilder title(CharSequence title) {
+    public ItemFilterModel title(CharSequence title) {
         return this.id(title);
     }
 
@@ -345,25 +340,15 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
     }
 
     @Override
-    public ItemModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return this.V0(spanSizeOverride);
-    }
-
-    @Override
     public ItemModelBuilder titleAndId(CharSequence title, long id) {
         return this.id(title, id);
     }
 
-    @Override
-    public ItemModelBuilder layout(int layoutRes) {
-        return this.I0(layoutRes);
-    }
-
 
     @Override
-    public void m0(EpoxyController controller) {
-        super.m0(controller);
-        this.n0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        this.addWithDebugValidation(controller);
     }
 
     // The numbers are the binding variable ids of the layout.
@@ -438,8 +423,8 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
      * super runs first, then the listener held in visibilityStateListener.
      */
     @Override
-    public void W0(DataBindingHolder holder) {
-        super.W0(holder);
+    public void unbind(DataBindingHolder holder) {
+        super.unbind(holder);
         OnModelUnboundListener<ItemFilterModel, DataBindingHolder> visState = this.visibilityStateListener;
         if (visState != null) {
             visState.onModelUnbound(this, holder);
@@ -452,7 +437,7 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
      */
     @Override
     public ItemFilterModel text(String text) {
-        this.K0();
+        this.onMutation();
         this.filterName = text;
         return this;
     }
@@ -462,7 +447,7 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
     }
 
     @Override
-    protected int s0() {
+    protected int getDefaultLayout() {
         return R.layout.item_filter;
     }
 
@@ -493,14 +478,14 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
     }
 
     @Override
-    public ItemFilterModel y0() {
-        super.y0();
+    public ItemFilterModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public ItemFilterModel A0(long id) {
-        super.A0(id);
+    public ItemFilterModel id(long id) {
+        super.id(id);
         return this;
     }
 

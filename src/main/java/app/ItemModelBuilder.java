@@ -2,18 +2,20 @@ package app;
 
 import android.view.View;
 
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.k1_2;
-import com.airbnb.epoxy.n1_2;
-import com.airbnb.epoxy.p1_2;
-import com.airbnb.epoxy.q1_2;
-import com.airbnb.epoxy.r1_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Every setter returns this builder type so calls chain; all listener types are parameterized by
  * ItemFilterModel.
  */
-@com.airbnb.epoxy.u
+@EpoxyBuildScope
 public interface ItemModelBuilder {
   ItemModelBuilder onClick(View.OnClickListener onClickListener);
 
@@ -22,17 +24,17 @@ public interface ItemModelBuilder {
    */
   ItemModelBuilder setSelected(Boolean selected);
 
-  ItemModelBuilder onBind(q1_2<ItemFilterModel, com.airbnb.epoxy.n_2.a_2> listener);
+  ItemModelBuilder onBind(OnModelVisibilityChangedListener<ItemFilterModel, DataBindingHolder> listener);
 
   ItemModelBuilder ids(Number... id);
 
-  ItemModelBuilder onUnbind(p1_2<ItemFilterModel, com.airbnb.epoxy.n_2.a_2> listener);
+  ItemModelBuilder onUnbind(OnModelUnboundListener<ItemFilterModel, DataBindingHolder> listener);
 
   ItemModelBuilder id(long id);
 
-  ItemModelBuilder onVisibilityChanged(n1_2<ItemFilterModel, com.airbnb.epoxy.n_2.a_2> listener);
+  ItemModelBuilder onVisibilityChanged(OnModelClickListener<ItemFilterModel, DataBindingHolder> listener);
 
-  ItemModelBuilder onModelBound(k1_2<ItemFilterModel, com.airbnb.epoxy.n_2.a_2> listener);
+  ItemModelBuilder onModelBound(OnModelBoundListener<ItemFilterModel, DataBindingHolder> listener);
 
   ItemModelBuilder title(CharSequence title);
 
@@ -40,11 +42,11 @@ public interface ItemModelBuilder {
 
   ItemModelBuilder idPair(long leftId, long rightId);
 
-  ItemModelBuilder spanSizeOverride(d0_2.c_2 spanSizeOverride);
+  ItemModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   ItemModelBuilder titleAndId(CharSequence title, long id);
 
-  ItemModelBuilder onDetach(r1_2<ItemFilterModel, com.airbnb.epoxy.n_2.a_2> listener);
+  ItemModelBuilder onDetach(OnModelVisibilityStateChangedListener<ItemFilterModel, DataBindingHolder> listener);
 
   ItemModelBuilder layout(int layoutRes);
 
@@ -57,7 +59,7 @@ public interface ItemModelBuilder {
 
   ItemModelBuilder description(String description);
 
-  ItemModelBuilder onVisibilityStateChanged(n1_2<ItemFilterModel, com.airbnb.epoxy.n_2.a_2> listener);
+  ItemModelBuilder onVisibilityStateChanged(OnModelClickListener<ItemFilterModel, DataBindingHolder> listener);
 
   ItemModelBuilder setEnabled(Boolean enabled);
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.util.Log
 import d.d21.entities.DataState
 import d.d21.mmkv.MMKVCache
+import d.d21.models.TypeFilter
 import d.d21.models.content.ContentCategoryModel
 import d.d21.models.content.ContentItemModel
 import java.io.BufferedInputStream
@@ -172,7 +173,7 @@ class ContentRepositoryImpl @Inject constructor(
                     emit(DataState.Success(localData))
                 }
                 val listResponse1 = apiRemote.getContentCategory("6490175e-4660-4efa-ba4e-c9d5a95ba58e")
-                    .data.map { ContentMapper.toModel(it) }
+                    .data.map { ContentMapper.toModel(it).copy(type = TypeFilter.RANKING) }
                 val listResponse2 = apiRemote.getContentCategory("d029e5a1-5a3f-4768-8595-1a0b2f00a2d9")
                     .data.map { ContentMapper.toModel(it) }
 

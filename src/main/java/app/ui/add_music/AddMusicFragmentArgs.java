@@ -26,7 +26,7 @@ public class AddMusicFragmentArgs implements NavArgs {
     // A missing key throws. A key present with a null value is accepted and stored as null.
     AddMusicFragmentArgs __result = new AddMusicFragmentArgs();
     if (savedStateHandle.contains("nameSong")) {
-      String nameSong = savedStateHandle.h("nameSong");
+      String nameSong = savedStateHandle.get("nameSong");
       __result.arguments.put("nameSong", nameSong);
     } else {
       throw new IllegalArgumentException("Required argument \"nameSong\" is missing and does not have an android:defaultValue");
@@ -71,7 +71,7 @@ public class AddMusicFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("nameSong")) {
       String nameSong = (String) arguments.get("nameSong");
-      __result.q("nameSong", nameSong);
+      __result.set("nameSong", nameSong);
     }
     return __result;
   }

@@ -8,7 +8,7 @@ import c.b1.utils.MMKVUtils
 import com.evtador.EvtaDor
 import data.models.music.MusicItemModel
 import app.repositories.music.MusicRepository
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.d1
 import kotlinx.coroutines.launch

@@ -24,6 +24,6 @@ public final class AddMusicViewModelKeyFactory implements Factory<String> {
 
   public static String provideKey() {
     // The key comes only from the module, so it changes only when the module's string does.
-    return Preconditions.f(AddMusicViewModelModule.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(AddMusicViewModelModule.ViewModelKeyModule.provideViewModelKey());
   }
 }

@@ -2,6 +2,8 @@ package app.ui.add_music;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 // Registers AddMusicViewModel in the view model map under its class name.
 public final class AddMusicViewModelModule {
   private AddMusicViewModelModule() {
@@ -19,6 +21,7 @@ public final class AddMusicViewModelModule {
     @dagger.multibindings.IntoMap
     @dagger.multibindings.StringKey("app.ui.add_music.AddMusicViewModel")
     @dagger.Binds
+    @HiltViewModelMap
     public abstract ViewModel bindViewModel(AddMusicViewModel viewModel);
   }
 
@@ -26,6 +29,7 @@ public final class AddMusicViewModelModule {
   public static final class ViewModelKeyModule {
     @dagger.multibindings.IntoSet
     @dagger.Provides
+    @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
       // Keep identical to the key on bindViewModel above.
       return "app.ui.add_music.AddMusicViewModel";

@@ -54,7 +54,7 @@ public abstract class BaseAddMusicFragment<V extends ViewDataBinding, N extends 
     ContextWrapper wrappedActivity = contextWrapper;
     // The check passes on the first attach, when no wrapper exists yet, or when the wrapper's
     // activity is this same activity.
-    Preconditions.d(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }

@@ -27,7 +27,7 @@ public class FilterFragmentArgs implements NavArgs {
     // IllegalArgumentException.
     FilterFragmentArgs __result = new FilterFragmentArgs();
     if (savedStateHandle.contains("idFilter")) {
-      String idFilter = savedStateHandle.h("idFilter");
+      String idFilter = savedStateHandle.get("idFilter");
       if (idFilter != null) {
         __result.arguments.put("idFilter", idFilter);
       } else {
@@ -81,7 +81,7 @@ public class FilterFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("idFilter")) {
       String idFilter = (String) arguments.get("idFilter");
-      __result.q("idFilter", idFilter);
+      __result.set("idFilter", idFilter);
     }
     return __result;
   }

@@ -10,7 +10,7 @@ class FilterNavigation(val fragment: FilterFragment) : BaseNavigation() {
 
     fun navigateWithFilter(idFilter: String) {
         // check if starting from recordingFragment
-        if (getNavController()?.T()?.destination?.id == R.id.recordingFragment) {
+        if (getNavController()?.previousBackStackEntry?.destination?.id == R.id.recordingFragment) {
             // Returns the id under "CHOOSE_FILTER"/"FILTER_ID", which the listener must match. It
             // then pops back rather than opening a second recording screen.
             fragment.setFragmentResult("CHOOSE_FILTER",

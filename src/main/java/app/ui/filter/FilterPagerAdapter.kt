@@ -1,7 +1,7 @@
 package app.ui.filter
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.l0
+import androidx.fragment.app.FragmentPagerAdapter
 import app.R
 import app.ui.filter.favourite.FilterFavouriteFragment
 import app.ui.filter.item.FilterItemFragment
@@ -9,7 +9,7 @@ import app.ui.filter.picker.PickerFragment
 import app.ui.filter.ranking.RankingFragment
 
 class FilterPagerAdapter(val fragment: Fragment)
-    : l0(fragment.childFragmentManager) {
+    : FragmentPagerAdapter(fragment.childFragmentManager) {
     private val fragments = mutableListOf<Fragment>()
     val titles = mutableListOf<String>()
 

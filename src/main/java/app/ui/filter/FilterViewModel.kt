@@ -33,10 +33,10 @@ class FilterViewModel @Inject constructor(): BaseViewModel() {
         // null list counts as not saved.
         if (listFilterFavourite.value?.firstOrNull { it.id == favourite.id } != null) {
             listFilterFavourite.value?.filter { it.id != favourite.id }?.let {
-                listFilterFavourite.r(it)
+                listFilterFavourite.value = it
                 // The write runs off the main thread, after the in-memory list has already
                 // changed.
-                viewModelScope.launch(Dispatchers.c()) {
+                viewModelScope.launch(Dispatchers.IO) {
                     MMKVUtils.updateListFilterFavourite(it)
                 }
             }
@@ -47,8 +47,8 @@ class FilterViewModel @Inject constructor(): BaseViewModel() {
         } else {
             // With a null list, nothing is added or persisted, but the toast still shows.
             listFilterFavourite.value?.plus(favourite)?.let {
-                listFilterFavourite.r(it)
-                viewModelScope.launch(Dispatchers.c()) {
+                listFilterFavourite.value = it
+                viewModelScope.launch(Dispatchers.IO) {
                     MMKVUtils.updateListFilterFavourite(it)
                 }
             }
@@ -60,7 +60,7 @@ class FilterViewModel @Inject constructor(): BaseViewModel() {
     }
 
     fun selectItem(id: String, typeFilter: TypeFilter) {
-        selectItemId.o(id)
-        ChooseFilterStorage.setFilterType(typeFilter)
+        selectItemId.value = id
+        ChooseFilterStorage.filterType = typeFilter
     }
 }

@@ -24,6 +24,6 @@ public final class FilterViewModelKeyFactory implements Factory<String> {
 
   public static String provideKey() {
     // The key comes only from the module, so it changes only when the module's string does.
-    return Preconditions.f(FilterViewModelModule.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(FilterViewModelModule.ViewModelKeyModule.provideViewModelKey());
   }
 }

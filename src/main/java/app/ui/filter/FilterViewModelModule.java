@@ -2,6 +2,8 @@ package app.ui.filter;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 // Registers FilterViewModel in the view model map under its class name.
 public final class FilterViewModelModule {
   private FilterViewModelModule() {
@@ -19,6 +21,7 @@ public final class FilterViewModelModule {
     @dagger.multibindings.IntoMap
     @dagger.multibindings.StringKey("app.ui.filter.FilterViewModel")
     @dagger.Binds
+    @HiltViewModelMap
     public abstract ViewModel bindViewModel(FilterViewModel viewModel);
   }
 
@@ -26,6 +29,7 @@ public final class FilterViewModelModule {
   public static final class ViewModelKeyModule {
     @dagger.multibindings.IntoSet
     @dagger.Provides
+    @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
       // Keep identical to the key on bindViewModel above.
       return "app.ui.filter.FilterViewModel";

@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseNavigation;
 import app.base.BaseFragment2;
 
-import component.Casts;
-import component.Checks;
-import component.ComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * A super class for the actual {@link GalleryFragment} class.
  */
-public abstract class GalleryFragmentBase<V extends ViewDataBinding, N extends BaseNavigation> extends BaseFragment2<V, N> implements ComponentManagerHolder {
+public abstract class GalleryFragmentBase<V extends ViewDataBinding, N extends BaseNavigation> extends BaseFragment2<V, N> implements GeneratedComponentManagerHolder {
 
   /**
    * Volatile so the double-checked locking in componentManager() never hands out a half-built
@@ -54,7 +54,7 @@ public abstract class GalleryFragmentBase<V extends ViewDataBinding, N extends B
     super.onAttach(activity);
     // A second attach must reach the same activity the stored wrapper was built from, otherwise
     // the state check throws.
-    Checks.checkState(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
@@ -129,7 +129,7 @@ public abstract class GalleryFragmentBase<V extends ViewDataBinding, N extends B
     if (!injected) {
       // The flag is set before the call, so a failed injection is not retried on a later attach.
       injected = true;
-      ((GalleryFragmentInjector) generatedComponent()).inject(((GalleryFragment) Casts.unsafeCast(this)));
+      ((GalleryFragmentInjector) generatedComponent()).inject(((GalleryFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -26,6 +26,6 @@ public final class GalleryViewModelClassNameFactory implements Factory<String> {
 
   public static String provideClassName() {
     // Reads the key from the module so that both sites share one string literal.
-    return Preconditions.f(GalleryViewModelHiltModule.GalleryViewModelClassKey.provideClassName());
+    return Preconditions.checkNotNullFromProvides(GalleryViewModelHiltModule.GalleryViewModelClassKey.provideClassName());
   }
 }

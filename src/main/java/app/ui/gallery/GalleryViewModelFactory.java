@@ -4,12 +4,12 @@ import d.d21.repositories.trending.TrendingRepository;
 
 import dagger.internal.Factory;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 public final class GalleryViewModelFactory implements Factory<GalleryViewModel> {
-  private final InstanceProvider<TrendingRepository> provider;
+  private final Provider<TrendingRepository> provider;
 
-  public GalleryViewModelFactory(InstanceProvider<TrendingRepository> provider) {
+  public GalleryViewModelFactory(Provider<TrendingRepository> provider) {
     this.provider = provider;
   }
 
@@ -19,7 +19,7 @@ public final class GalleryViewModelFactory implements Factory<GalleryViewModel> 
     return newInstance(provider.get());
   }
 
-  public static GalleryViewModelFactory create(InstanceProvider<TrendingRepository> provider) {
+  public static GalleryViewModelFactory create(Provider<TrendingRepository> provider) {
     return new GalleryViewModelFactory(provider);
   }
 

@@ -2,35 +2,39 @@ package app.ui.gallery;
 
 import androidx.lifecycle.ViewModel;
 
-import multibinding.KeyContribution;
-import multibinding.MapContribution;
-import multibinding.StringEntryKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import wiring.BindsMethod;
-import wiring.ModuleClass;
-import wiring.ProvidesMethod;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
 public final class GalleryViewModelHiltModule{
   private GalleryViewModelHiltModule() {}
 
-  @ModuleClass
+  @Module
   public abstract static class GalleryViewModelBinding{
     /**
      * Adds the view model to a map under this string key; it must equal the value from
      * provideClassName below.
      */
-    @MapContribution
-    @StringEntryKey("app.ui.gallery.GalleryViewModel")
-    @BindsMethod
+    @IntoMap
+    @StringKey("app.ui.gallery.GalleryViewModel")
+    @Binds
+    @HiltViewModelMap
     public abstract ViewModel bindGalleryViewModel(GalleryViewModel vm);
 
     private GalleryViewModelBinding() {}
   }
 
-  @ModuleClass
+  @Module
   public static final class GalleryViewModelClassKey{
-    @KeyContribution
-    @ProvidesMethod
+    @IntoSet
+    @Provides
+    @HiltViewModelMap.KeySet
     public static String provideClassName() {
       // Must stay identical to the StringEntryKey above, or the key and map entry drift apart.
       return "app.ui.gallery.GalleryViewModel";

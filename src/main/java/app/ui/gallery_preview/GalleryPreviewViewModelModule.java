@@ -2,6 +2,8 @@ package app.ui.gallery_preview;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 
 /**
  * Not instantiable. It holds the binding and the string key for GalleryPreviewViewModel.
@@ -18,6 +20,7 @@ public final class GalleryPreviewViewModelModule {
     @dagger.multibindings.IntoMap
     @dagger.multibindings.StringKey("app.ui.gallery_preview.GalleryPreviewViewModel")
     @dagger.Binds
+    @HiltViewModelMap
     public abstract ViewModel bindViewModel(GalleryPreviewViewModel vm);
   }
 
@@ -28,6 +31,7 @@ public final class GalleryPreviewViewModelModule {
 
     @dagger.multibindings.IntoSet
     @dagger.Provides
+    @HiltViewModelMap.KeySet
     public static String getViewModelClassName() {
       // Kept identical to the string on bindViewModel above.
       return "app.ui.gallery_preview.GalleryPreviewViewModel";

@@ -6,6 +6,7 @@ import app.R
 import app.databinding.HomeBinding2
 import app.ui.utils.setBackPressListener
 import c.b1.ui.dialog.ExitDialog
+import common.utils.click
 
 /** The home screen: one tab of trending videos per category. */
 class HomeFragment : BaseHomeFragment<HomeBinding2, HomeNavigation>() {
@@ -33,5 +34,6 @@ class HomeFragment : BaseHomeFragment<HomeBinding2, HomeNavigation>() {
     override fun initListener() {
         // Back on home asks before leaving the app.
         setBackPressListener { ExitDialog(requireContext()) { requireActivity().finish() }.show() }
+        binding.imgCamera.click { navigation.navigateToFilter() }
     }
 }

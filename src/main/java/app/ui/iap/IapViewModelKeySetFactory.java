@@ -17,7 +17,7 @@ public final class IapViewModelKeySetFactory implements Factory<String> {
     }
 
     public static String provideKeySet() {
-        return Preconditions.f(IapViewModelModules.IapViewModelKey.key());
+        return Preconditions.checkNotNullFromProvides(IapViewModelModules.IapViewModelKey.key());
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ResultFragmentArgs implements l_2 {
         // pathVideo therefore hides any later problem.
         ResultFragmentArgs result = new ResultFragmentArgs();
         if (savedStateHandle.f("pathVideo")) {
-            String pathVideo = (String) savedStateHandle.h("pathVideo");
+            String pathVideo = (String) savedStateHandle.get("pathVideo");
             if (pathVideo == null) {
                 throw new IllegalArgumentException("Argument \"pathVideo\" is marked as non-null but was passed a null value.");
             }
@@ -45,7 +45,7 @@ public class ResultFragmentArgs implements l_2 {
             throw new IllegalArgumentException("Required argument \"pathVideo\" is missing and does not have an android:defaultValue");
         }
         if (savedStateHandle.f("pathAudio")) {
-            String pathAudio = (String) savedStateHandle.h("pathAudio");
+            String pathAudio = (String) savedStateHandle.get("pathAudio");
             if (pathAudio == null) {
                 throw new IllegalArgumentException("Argument \"pathAudio\" is marked as non-null but was passed a null value.");
             }
@@ -57,20 +57,20 @@ public class ResultFragmentArgs implements l_2 {
             // Cast to Long, then unboxed. A stored null throws NullPointerException and another
             // type throws ClassCastException, not the IllegalArgumentException the string keys
             // use.
-            long startTimeAudio = (Long) savedStateHandle.h("startTimeAudio");
+            long startTimeAudio = (Long) savedStateHandle.get("startTimeAudio");
             result.values.put("startTimeAudio", startTimeAudio);
         } else {
             throw new IllegalArgumentException("Required argument \"startTimeAudio\" is missing and does not have an android:defaultValue");
         }
         if (savedStateHandle.f("endTimeAudio")) {
             // Same unboxing rules as startTimeAudio.
-            long endTimeAudio = (Long) savedStateHandle.h("endTimeAudio");
+            long endTimeAudio = (Long) savedStateHandle.get("endTimeAudio");
             result.values.put("endTimeAudio", endTimeAudio);
         } else {
             throw new IllegalArgumentException("Required argument \"endTimeAudio\" is missing and does not have an android:defaultValue");
         }
         if (savedStateHandle.f("idCategory")) {
-            String idCategory = (String) savedStateHandle.h("idCategory");
+            String idCategory = (String) savedStateHandle.get("idCategory");
             if (idCategory == null) {
                 throw new IllegalArgumentException("Argument \"idCategory\" is marked as non-null but was passed a null value.");
             }
@@ -79,7 +79,7 @@ public class ResultFragmentArgs implements l_2 {
             throw new IllegalArgumentException("Required argument \"idCategory\" is missing and does not have an android:defaultValue");
         }
         if (savedStateHandle.f("idMusic")) {
-            String idMusic = (String) savedStateHandle.h("idMusic");
+            String idMusic = (String) savedStateHandle.get("idMusic");
             if (idMusic == null) {
                 throw new IllegalArgumentException("Argument \"idMusic\" is marked as non-null but was passed a null value.");
             }
@@ -289,27 +289,27 @@ public class ResultFragmentArgs implements l_2 {
         // Mirrors toBundle with the same keys and types that fromSavedStateHandle reads back.
         if (values.containsKey("pathVideo")) {
             String pathVideo = (String) values.get("pathVideo");
-            __result.q("pathVideo", pathVideo);
+            __result.set("pathVideo", pathVideo);
         }
         if (values.containsKey("pathAudio")) {
             String pathAudio = (String) values.get("pathAudio");
-            __result.q("pathAudio", pathAudio);
+            __result.set("pathAudio", pathAudio);
         }
         if (values.containsKey("startTimeAudio")) {
             long startTimeAudio = (long) values.get("startTimeAudio");
-            __result.q("startTimeAudio", startTimeAudio);
+            __result.set("startTimeAudio", startTimeAudio);
         }
         if (values.containsKey("endTimeAudio")) {
             long endTimeAudio = (long) values.get("endTimeAudio");
-            __result.q("endTimeAudio", endTimeAudio);
+            __result.set("endTimeAudio", endTimeAudio);
         }
         if (values.containsKey("idCategory")) {
             String idCategory = (String) values.get("idCategory");
-            __result.q("idCategory", idCategory);
+            __result.set("idCategory", idCategory);
         }
         if (values.containsKey("idMusic")) {
             String idMusic = (String) values.get("idMusic");
-            __result.q("idMusic", idMusic);
+            __result.set("idMusic", idMusic);
         }
         return __result;
     }

@@ -12,7 +12,7 @@ public final class ResultViewModel_HiltModules {
     }
 
     @dagger.Module
-    @dagger.hilt.e_2(dagger.hilt.android.components.ViewModelComponent.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class ResultViewModelBindsModule {
         private ResultViewModelBindsModule() {
         }
@@ -24,19 +24,19 @@ public final class ResultViewModel_HiltModules {
         @dagger.multibindings.IntoMap
         @dagger.multibindings.StringKey("app.ui.result.ResultViewModel")
         @dagger.Binds
-        @dagger.hilt.android.internal.lifecycle.e_2
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
         public abstract g1_2 bindResultViewModel(ResultViewModel resultViewModel);
     }
 
     @dagger.Module
-    @dagger.hilt.e_2(dagger.hilt.android.components.ActivityRetainedComponent.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public final static class ResultViewModelKeyModule {
         private ResultViewModelKeyModule() {
         }
 
         @dagger.multibindings.IntoSet
         @dagger.Provides
-        @dagger.hilt.android.internal.lifecycle.e_2.a_2
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
         public static String provideResultViewModelKey() {
             // This is the same literal as the binding key above, so change both together.
             return "app.ui.result.ResultViewModel";

@@ -12,7 +12,7 @@ public final class SettingViewModel_HiltModules {
     }
 
     @dagger.Module
-    @dagger.hilt.e_2(dagger.hilt.android.components.ViewModelComponent.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class SettingViewModelBindsModule {
         private SettingViewModelBindsModule() {
         }
@@ -24,19 +24,19 @@ public final class SettingViewModel_HiltModules {
         @dagger.multibindings.IntoMap
         @dagger.multibindings.StringKey("app.ui.setting.SettingViewModel")
         @dagger.Binds
-        @dagger.hilt.android.internal.lifecycle.e_2
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
         public abstract g1_2 bindSettingViewModel(SettingViewModel settingViewModel);
     }
 
     @dagger.Module
-    @dagger.hilt.e_2(dagger.hilt.android.components.ActivityRetainedComponent.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public final static class SettingViewModelKeyModule {
         private SettingViewModelKeyModule() {
         }
 
         @dagger.multibindings.IntoSet
         @dagger.Provides
-        @dagger.hilt.android.internal.lifecycle.e_2.a_2
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
         public static String provideSettingViewModelKey() {
             // This is the same literal as the binding key above, so change both together.
             return "app.ui.setting.SettingViewModel";

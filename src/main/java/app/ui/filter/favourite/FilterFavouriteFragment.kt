@@ -2,7 +2,7 @@ package app.ui.filter.favourite
 
 import androidx.fragment.app.viewModels
 import app.R
-import app.ItemFilterModel_
+import app.ItemFilterModel
 import app.base.BaseFragment2
 import app.databinding.FilterFavouriteBinding
 import app.ui.filter.FilterViewModel
@@ -19,34 +19,34 @@ class FilterFavouriteFragment :
      * This throws if the fragment is not hosted inside another fragment.
      */
     private val parentViewModel: FilterViewModel by viewModels({ requireParentFragment() })
-    override fun layoutId(): Int = R.layout.fragment_filter_favourite
+    override fun getLayoutId(): Int = R.layout.fragment_filter_favourite
     override val navigation = FilterFavouriteNavigation(this)
 
-    override fun setupView() {
+    override fun initViews() {
         initEpoxy()
     }
 
-    override fun toolbarTitle(): String? = null
+    override fun getTitle(): String? = null
 
     private fun initEpoxy() {
-        with(binding.filterList) {
+        with(binding.rvFilter) {
             // The callback reads the parent's current values on each build, so any change must be
             // followed by requestModelBuild. A null list builds no items.
             withModels {
                 parentViewModel.listFilterFavourite.value?.forEach { itemModel ->
                     add(
-                        ItemFilterModel_().apply {
-                            title(itemModel.getId())
-                            description(itemModel.getBrandName())
-                            text(itemModel.getName())
+                        ItemFilterModel().apply {
+                            title(itemModel.id)
+                            description(itemModel.icon)
+                            text(itemModel.name)
                             // Only the item whose id matches the current selection is enabled.
-                            isEnabled(itemModel.getId() == parentViewModel.selectItemId.value)
-                            isSelected(true)
+                            setEnabled(itemModel.id == parentViewModel.selectItemId.value)
+                            setSelected(true)
                             onClick { _ ->
                                 parentViewModel.clickFavourite(this@FilterFavouriteFragment.context, itemModel)
                             }
                             onClickListener { _ ->
-                                parentViewModel.selectItem(itemModel.getId(), itemModel.getType())
+                                parentViewModel.selectItem(itemModel.id, itemModel.type)
                             }
                         }
                     )
@@ -59,13 +59,13 @@ class FilterFavouriteFragment :
     override fun observeData() {
         // Each of these three sources is read inside withModels, so each one triggers a rebuild.
         parentViewModel.reload.observe(viewLifecycleOwner) {
-            binding.filterList.requestModelBuild()
+            binding.rvFilter.requestModelBuild()
         }
         parentViewModel.selectItemId.observe(viewLifecycleOwner) {
-            binding.filterList.requestModelBuild()
+            binding.rvFilter.requestModelBuild()
         }
         parentViewModel.listFilterFavourite.observe(viewLifecycleOwner) {
-            binding.filterList.requestModelBuild()
+            binding.rvFilter.requestModelBuild()
             binding.groupEmptyItem.setVisible(it.isEmpty())
         }
 

@@ -18,7 +18,7 @@ public final class FilterFavouriteKey_Factory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(FilterFavouriteModule.FilterFavouriteKey.key());
+    return Preconditions.checkNotNullFromProvides(FilterFavouriteModule.FilterFavouriteKey.key());
   }
 
   private static final class InstanceHolder {

@@ -3,8 +3,8 @@ package app.ui.filter.item
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.b1.FilterItemBindingModel_
-import app.b1.R
+import app.ItemFilterModel
+import app.R
 import app.databinding.FilterItemBinding
 import app.ui.filter.FilterViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,31 +23,31 @@ class FilterItemFragment: HiltFilterItemFragment<FilterItemBinding, FilterItemNa
     // Shared with the parent fragment, which owns the selection state
     private val parentViewModel: FilterViewModel by viewModels({requireParentFragment()})
 
-    private val navigation = FilterItemNavigation(this)
+    override val navigation = FilterItemNavigation(this)
 
     private fun initEpoxy () = with (binding) {
         // Inside with(binding), "this" is the binding, so the fragment is captured to pass its
         // context.
         val fragment = this@FilterItemFragment
-        filterList.withModels {
+        rvFilter.withModels {
 
             // While the items value is null, no models are added and the list stays empty.
-            viewModel.getItems().f()?.let {items ->
+            viewModel.getItems().value?.let {items ->
                 items.onEach {item ->
-                    add(FilterItemBindingModel_().apply {
+                    add(ItemFilterModel().apply {
 
                         title(item.id)
-                        description(item.description)
-                        text(item.text)
+                        description(item.icon)
+                        text(item.name)
                         // Only the item whose id equals the parent's selected id is enabled. The
                         // favourite flag drives "selected".
-                        enabled(item.id == parentViewModel.getSelectItemId().f())
-                        selected(parentViewModel.isFavourite(item.id))
+                        setEnabled(item.id == parentViewModel.selectItemId.value)
+                        setSelected(parentViewModel.isFavourite(item.id))
 
                         onClick { view -> parentViewModel.clickFavourite(fragment.context,item)}
                         onClickListener { view ->
                             parentViewModel.selectItem(
-                                item.id,item.name
+                                item.id,item.type
                             ) }
                     })
                 }
@@ -57,28 +57,28 @@ class FilterItemFragment: HiltFilterItemFragment<FilterItemBinding, FilterItemNa
     }
 
     /**
-     * Items, the selected id and reload each trigger filterList.p(). Observers use
+     * Items, the selected id and reload each trigger rvFilter.requestModelBuild(). Observers use
      * viewLifecycleOwner, so they drop when the view is destroyed.
      */
     override fun observeData() = with (binding){
         val result  = viewModel.getItems()
         result.observe(viewLifecycleOwner, Observer {
-            filterList.p()
+            rvFilter.requestModelBuild()
         })
-        val id  = parentViewModel.getSelectItemId()
+        val id  = parentViewModel.selectItemId
         id.observe(viewLifecycleOwner, Observer {
-            filterList.p()
+            rvFilter.requestModelBuild()
         })
 
-        val reload  = parentViewModel.getReload()
+        val reload  = parentViewModel.reload
         reload.observe(viewLifecycleOwner, Observer {
-            filterList.p()
+            rvFilter.requestModelBuild()
         })
     }
 
     override fun onResume() {
         super.onResume()
-        binding.filterList.p()
+        binding.rvFilter.requestModelBuild()
     }
 
     /**
@@ -89,11 +89,7 @@ class FilterItemFragment: HiltFilterItemFragment<FilterItemBinding, FilterItemNa
         viewModel.loadItems()
     }
 
-    override fun buildModels() {
+    override fun initViews() {
         initEpoxy()
-    }
-
-    override fun getNavigation(): FilterItemNavigation {
-        return navigation
     }
 }

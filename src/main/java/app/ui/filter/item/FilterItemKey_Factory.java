@@ -18,7 +18,7 @@ public final class FilterItemKey_Factory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(FilterItemModule.FilterItemKey.key());
+    return Preconditions.checkNotNullFromProvides(FilterItemModule.FilterItemKey.key());
   }
 
   private static final class InstanceHolder {

@@ -2,13 +2,15 @@ package app.ui.filter.item;
 
 import androidx.lifecycle.ViewModel;
 
-import injection.Binds;
-import injection.Module;
-import injection.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import multibinding.IntoMap;
-import multibinding.IntoSet;
-import multibinding.StringKey;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 public final class FilterItemModule {
     private FilterItemModule() {}
@@ -22,6 +24,7 @@ public final class FilterItemModule {
          * always match.
          */
         @Binds
+        @HiltViewModelMap
         @IntoMap
         @StringKey(FilterItemKey.KEY)
         public abstract ViewModel bindViewModel(FilterItemViewModel viewModel);
@@ -34,6 +37,7 @@ public final class FilterItemModule {
         // Contributes the view model's class name to the set of known keys.
         @IntoSet
         @Provides
+        @HiltViewModelMap.KeySet
         public static String key() {
             return KEY;
         }

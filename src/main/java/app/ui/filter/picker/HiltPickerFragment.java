@@ -16,16 +16,16 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltsupport.Casts;
-import hiltsupport.Checks;
-import hiltsupport.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class for PickerFragment that sets up the context, inflater and view model factory and
  * injects once on attach. Only PickerFragment may extend it, or the cast in injectIfNecessary
  * fails.
  */
-public abstract class HiltPickerFragment<V extends ViewDataBinding, N extends BaseNavigation> extends BaseFragment2<V, N> implements GeneratedComponentManager {
+public abstract class HiltPickerFragment<V extends ViewDataBinding, N extends BaseNavigation> extends BaseFragment2<V, N> implements GeneratedComponentManagerHolder {
     private final Object componentLock;
     
     /**
@@ -66,7 +66,7 @@ public abstract class HiltPickerFragment<V extends ViewDataBinding, N extends Ba
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // An existing context must belong to the activity this fragment is attached to.
-        Checks.checkState(componentContext == null
+        Preconditions.checkState(componentContext == null
                 || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
@@ -140,7 +140,7 @@ public abstract class HiltPickerFragment<V extends ViewDataBinding, N extends Ba
             // The flag is set before injecting, so a nested call during inject() cannot inject a
             // second time.
             injected = true;
-            ((PickerInjector) generatedComponent()).inject((PickerFragment) Casts.unsafeCast(this));
+            ((PickerInjector) generatedComponent()).inject((PickerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -4,13 +4,12 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.ItemFilterModel
 import app.R
-import app.base.BaseFragment
-import app.databinding.FragmentPickerBinding
+import app.databinding.PickerFragmentBinding
 import app.ui.filter.FilterViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PickerFragment: BaseFragment<FragmentPickerBinding, PickerNavigation>() {
+class PickerFragment: HiltPickerFragment<PickerFragmentBinding, PickerNavigation>() {
 
     override val navigation = PickerNavigation(this)
 
@@ -21,7 +20,7 @@ class PickerFragment: BaseFragment<FragmentPickerBinding, PickerNavigation>() {
     // Scoped to the parent fragment
     private val parentViewModel: FilterViewModel by viewModels(ownerProducer = {requireParentFragment()})
 
-    override fun setupViews() {
+    override fun initViews() {
         initEpoxy()
     }
 
@@ -45,16 +44,16 @@ class PickerFragment: BaseFragment<FragmentPickerBinding, PickerNavigation>() {
             val list = viewModel.list.value
             list?.forEach { model ->
                 add(ItemFilterModel()
-                        .title(model.getTitle())
-                        .name(model.getName())
-                        .icon(model.getIcon())
-                        .enabled(model.getTitle() == parentViewModel.selectItemId.value)
-                        .isSelected(parentViewModel.isFavourite(model.getTitle()))
+                        .title(model.id)
+                        .text(model.name)
+                        .description(model.icon)
+                        .setEnabled(model.id == parentViewModel.selectItemId.value)
+                        .setSelected(parentViewModel.isFavourite(model.id))
                         .onClick { _ ->
                             parentViewModel.clickFavourite(context, model)
                         }
                         .onClickListener { _ ->
-                            parentViewModel.selectItem(model.getTitle(), model.getID())
+                            parentViewModel.selectItem(model.id, model.type)
                         })
             }
         }

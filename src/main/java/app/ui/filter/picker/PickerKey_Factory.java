@@ -18,7 +18,7 @@ public final class PickerKey_Factory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(PickerModule.PickerKey.key());
+    return Preconditions.checkNotNullFromProvides(PickerModule.PickerKey.key());
   }
 
   private static final class InstanceHolder {

@@ -4,7 +4,7 @@ import app.repositories.content.ContentRepository;
 
 import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds a provider, so create() makes a new factory on each call rather than sharing one.

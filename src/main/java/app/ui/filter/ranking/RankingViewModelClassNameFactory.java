@@ -26,6 +26,6 @@ public final class RankingViewModelClassNameFactory implements Factory<String> {
 
   public static String provideClassName() {
     // Reads the key from the module so that both sites share one string literal.
-    return Preconditions.f(RankingViewModelHiltModule.RankingViewModelClassKey.provideClassName());
+    return Preconditions.checkNotNullFromProvides(RankingViewModelHiltModule.RankingViewModelClassKey.provideClassName());
   }
 }

@@ -4,12 +4,12 @@ import app.repositories.content.ContentRepository;
 
 import dagger.internal.Factory;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 public final class RankingViewModelFactory implements Factory<RankingViewModel> {
-  private final InstanceProvider<ContentRepository> provider;
+  private final Provider<ContentRepository> provider;
 
-  public RankingViewModelFactory(InstanceProvider<ContentRepository> provider) {
+  public RankingViewModelFactory(Provider<ContentRepository> provider) {
     this.provider = provider;
   }
 
@@ -19,7 +19,7 @@ public final class RankingViewModelFactory implements Factory<RankingViewModel> 
     return newInstance(provider.get());
   }
 
-  public static RankingViewModelFactory create(InstanceProvider<ContentRepository> provider) {
+  public static RankingViewModelFactory create(Provider<ContentRepository> provider) {
     return new RankingViewModelFactory(provider);
   }
 

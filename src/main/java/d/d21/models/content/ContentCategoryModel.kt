@@ -1,11 +1,12 @@
 package d.d21.models.content
 
 import android.os.Parcelable
+import d.d21.models.TypeFilter
 import kotlinx.parcelize.Parcelize
 
 /**
  * A filter category of the content server: [url] is its frame pack (a zip of PNG frames), [icon]
- * the address of its icon, fetched from [iconUrl].
+ * the address of its icon, fetched from [iconUrl]; [type] follows the root that lists it.
  */
 @Parcelize
 data class ContentCategoryModel(
@@ -20,4 +21,5 @@ data class ContentCategoryModel(
     val route: String? = null,
     val description: String? = null,
     val text: String? = null,
+    val type: TypeFilter = TypeFilter.CHOOSE,
 ) : Parcelable

@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.R
 import c.b1.ui.MainActivity
 import com.android.fullhd.adssdk.AdsSDK
+import com.android.fullhd.adssdk.admob.inter_ad.AdmobInter
 import com.android.fullhd.adssdk.model.AdModel
 import com.android.fullhd.adssdk.model.AdSDKError
 import com.android.fullhd.adssdk.model.AdStatus
@@ -57,6 +58,8 @@ class AdsUtilsTest {
     @Before
     fun setUp() {
         AdsSDK.resetAdShowing()
+        // Nor is an interstitial that an earlier test's app loaded still waiting.
+        ReflectionHelpers.getField<MutableMap<*, *>>(AdmobInter, "loaders").clear()
         AdsSDK.addCallback(recorder)
         FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).clearLoggedEvents()
         // The device is on Wi-Fi, named as a device names it.

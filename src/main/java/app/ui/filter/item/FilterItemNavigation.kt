@@ -6,7 +6,7 @@ import app.base.BaseNavigation
 /**
  * Same fragment serves as generic host and as its concrete type.
  */
-class FilterItemNavigation2(private val fragment: FilterItemFragment) : BaseNavigation() {
+class FilterItemNavigation(private val fragment: FilterItemFragment) : BaseNavigation() {
     override fun getHostFragment(): BaseFragment<*, *> {
         return fragment;
     }
