@@ -200,6 +200,11 @@ def content():
             "description": f"{name}: {kind} filter",
             "text": f"Try {name}!",
         }
+        if kind == "choose":
+            # Where the pick of each group lands, and the cover, as fractions of the frame.
+            place = lambda x, y, w: {"x": x, "y": y, "width": w, "height": w, "rotate": 0}
+            category["content"] = json.dumps({"items": [place(0.3, 0.3, 0.25), place(0.7, 0.3, 0.25)],
+                                              "cover": place(0.5, 0.1, 0.4)})
         by_root.setdefault(root, []).append(category)
         items = [{
             "id": f"{cid}-item-{n}",

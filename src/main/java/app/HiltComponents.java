@@ -10,6 +10,8 @@ import app.ui.filter.picker.PickerModule;
 import app.ui.filter.ranking.RankingFragmentInjector;
 import app.ui.filter.ranking.RankingViewModelHiltModule;
 import app.ui.home.HomeFragmentInjector;
+import app.ui.recording.RecordingFragmentInjector;
+import app.ui.recording.RecordingViewModelModule;
 import app.ui.home.HomeViewModelModule;
 import app.ui.home.trending.TrendingFragmentComponent;
 import app.ui.home.trending.TrendingViewModelModules;
@@ -72,7 +74,7 @@ public final class HiltComponents {
 	@Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
 	public abstract static class FragmentC implements HomeFragmentInjector, LanguageFragmentComponent,
 			SplashFragmentInjector, TrendingFragmentComponent, TrendingPreviewFragmentInjector, FilterFragmentInjector,
-			FilterItemInjector, PickerInjector, RankingFragmentInjector, FragmentComponent,
+			FilterItemInjector, PickerInjector, RankingFragmentInjector, RecordingFragmentInjector, FragmentComponent,
 			dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
 			GeneratedComponent {
 		@Subcomponent.Builder
@@ -99,7 +101,8 @@ public final class HiltComponents {
 			TrendingPreviewViewModelModule.TrendingPreviewViewModelBindingModule.class,
 			TrendingViewModelModules.TrendingViewModelBindings.class, FilterViewModelModule.BindsModule.class,
 			FilterItemModule.ViewModelBinding.class, PickerModule.ViewModelBinding.class,
-			RankingViewModelHiltModule.RankingViewModelBinding.class})
+			RankingViewModelHiltModule.RankingViewModelBinding.class,
+			RecordingViewModelModule.RecordingViewModelBindingModule.class})
 	public abstract static class ViewModelC implements ViewModelComponent,
 			dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 		@Subcomponent.Builder
@@ -130,6 +133,7 @@ public final class HiltComponents {
 			SplashViewModelModule.KeyModule.class, TrendingPreviewViewModelModule.KeyModule.class,
 			TrendingViewModelModules.TrendingViewModelKey.class, FilterViewModelModule.ViewModelKeyModule.class,
 			FilterItemModule.FilterItemKey.class, PickerModule.PickerKey.class, RankingViewModelHiltModule.RankingViewModelClassKey.class,
+			RecordingViewModelModule.KeyModule.class,
 			ActivityCBuilderModule.class, ViewModelCBuilderModule.class})
 	@ActivityRetainedScoped
 	public abstract static class ActivityRetainedC implements ActivityRetainedComponent,

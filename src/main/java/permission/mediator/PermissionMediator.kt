@@ -65,7 +65,7 @@ class PermissionMediator(val fragment: Fragment) : Base(fragment), PermissionStr
         return Settings.canDrawOverlays(fragment.context)
     }
 
-    override fun checkPermissions(permissions: Array<String>, yourServiceName: String): Boolean {
+    override fun hasPermission(permissions: Array<String>, yourServiceName: String): Boolean {
         // Entries are Settings keys matched to the checks above. Unknown entries count as granted,
         // and an empty array returns true.
         return permissions.all { permission ->
@@ -86,10 +86,10 @@ class PermissionMediator(val fragment: Fragment) : Base(fragment), PermissionStr
         launcher.launch(Intent(permission))
     }
 
-    override fun startRequest(permissions: Array<String>, onCallBack: () -> Unit) {
+    override fun requestPermission(permissions: Array<String>, onCallBack: () -> Unit) {
         permissionQueue.clear()
         permissionQueue.addAll(permissions.toMutableList())
-        setOnCallBack(onCallBack)
+        this.onCallBack = onCallBack
         // Takes from the end of the queue, so the last permission given is requested first. An
         // empty array calls back at once.
         val currentPermission = permissionQueue.removeLastOrNull()

@@ -29,7 +29,7 @@ class XiaomiPermission(
         }
     }
 
-    override fun checkPermissions(permissions: Array<String>, yourServiceName: String): Boolean {
+    override fun hasPermission(permissions: Array<String>, yourServiceName: String): Boolean {
         // Every entry goes through the app-op check. An empty array gives true, and a reflection
         // failure reads as allowed.
         return permissions.all { permission ->
@@ -54,10 +54,10 @@ class XiaomiPermission(
         }.exceptionOrNull()
     }
 
-    override fun startRequest(permissions: Array<String>, onCallBack: () -> Unit) {
+    override fun requestPermission(permissions: Array<String>, onCallBack: () -> Unit) {
         permissionQueue.clear()
         permissionQueue.addAll(permissions.toMutableList())
-        setOnCallBack(onCallBack)
+        this.onCallBack = onCallBack
         // The last permission in the array is requested first. An empty array calls back at once.
         val currentPermission = permissionQueue.removeLastOrNull()
         if (currentPermission != null) {

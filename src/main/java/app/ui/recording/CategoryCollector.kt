@@ -2,7 +2,7 @@ package app.ui.recording
 
 import android.util.Log
 import d.d21.entities.DataState
-import app.models.content.ContentCategoryModel
+import d.d21.models.content.ContentCategoryModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector

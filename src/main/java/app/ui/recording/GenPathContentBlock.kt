@@ -1,6 +1,7 @@
 package app.ui.recording
 
 import android.content.Context
+import app.repositories.content.DownloadFileFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -33,7 +34,7 @@ internal suspend fun genPathContentBlock(
         if (model.currentUrl == urlZip) return
         model.setCurrentUrl(urlZip)
         contentRepository(model)
-            .getCategoryContent(
+            .DownloadFileFlow(
                 urlZip,
                 idCategoryModel
             )

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.Log
 import c.b1.utils.ChooseFilterStorage
 import d.d21.mmkv.MMKVCache
-import app.models.TypeFilter
-import app.models.content.ContentCategoryModel
+import d.d21.models.TypeFilter
+import d.d21.models.content.ContentCategoryModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -25,7 +25,7 @@ internal suspend fun getDataBlock(
         list.firstOrNull { it.id == id }
             ?.let { contentCategory.element = it; return@async; }
 
-        val idForRequest = when (ChooseFilterStorage.getFilterType()) {
+        val idForRequest = when (ChooseFilterStorage.filterType) {
             TypeFilter.CHOOSE -> "d029e5a1-5a3f-4768-8595-1a0b2f00a2d9"
             TypeFilter.RANKING -> "6490175e-4660-4efa-ba4e-c9d5a95ba58e"
             else -> ""
@@ -36,7 +36,7 @@ internal suspend fun getDataBlock(
         if (idForRequest.isEmpty()) return@async
 
         contentRepository(model)
-            .getCategories(idForRequest)
+            .getContentCategory(idForRequest)
             .collect(
                 CategoryCollector(this, id, contentCategory, model)
             )

@@ -52,15 +52,15 @@ class RecordingNavigation(private val fragment: RecordingFragment) : BaseNavigat
     }
 
     // Shows an interstitial, keyed by the screen we go back to, then navigates back
-    fun navigateBack() {
+    override fun navigateBack() {
         AdsUtils.showInterstitialGeneral(
             fragment.getScreenName(),
-            if (getNavController()?.T()?.destination?.id == R.id.trendingPreviewFragment) "open_screen_6" else "open_screen_7",
+            if (getNavController()?.previousBackStackEntry?.destination?.id == R.id.trendingPreviewFragment) "open_screen_6" else "open_screen_7",
             fragment.lifecycle
         ) {
             // The controller is fetched again inside the callback; if it is null by then, nothing
             // happens.
-            getNavController()?.y0()
+            getNavController()?.popBackStack()
         }
     }
 

@@ -3,26 +3,29 @@ package c.b1.utils
 import android.Manifest
 import android.os.Build
 import androidx.fragment.app.Fragment
+import com.fondesa.kpermissions.PermissionStatus
+import com.fondesa.kpermissions.allGranted
+import com.fondesa.kpermissions.extension.permissionsBuilder
+import com.fondesa.kpermissions.request.PermissionRequest
 
 internal fun Fragment.requestWriteExternalStorage(onGranted: () -> Unit) {
 
     // From API 33 nothing is requested and onGranted runs at once. A denial below 33 calls
     // nothing, because this variant has no onDenied.
     if (Build.VERSION.SDK_INT < 33) {
-        val request = com.fondesa.kpermissions.extension.d_2.a(
-            this,
+        val request = permissionsBuilder(
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         ).build()
         // The listener removes itself once the result has been handled
-        request.b(object : com.fondesa.kpermissions.request.b_2.a_2 {
-            override fun a(result: List<y0.b_2>) {
-                if (y0.c_2.b(result)) {
+        request.addListener(object : PermissionRequest.Listener {
+            override fun onPermissionsResult(result: List<PermissionStatus>) {
+                if (result.allGranted()) {
                     onGranted()
                 }
-                request.c(this)
+                request.removeListener(this)
             }
         })
-        request.e()
+        request.send()
     } else onGranted()
 
 }
@@ -34,38 +37,36 @@ internal fun Fragment.requestReadVideoFile(
     // Below API 33 the broad READ_EXTERNAL_STORAGE is asked for. From 33 the request uses
     // READ_MEDIA_VIDEO, which exists only from that level.
     if (Build.VERSION.SDK_INT < 33) {
-        val request = com.fondesa.kpermissions.extension.d_2.a(
-            this,
+        val request = permissionsBuilder(
             Manifest.permission.READ_EXTERNAL_STORAGE
         ).build()
-        request.b(object : com.fondesa.kpermissions.request.b_2.a_2 {
-            override fun a(result: List<y0.b_2>) {
-                if (y0.c_2.b(result)) {
+        request.addListener(object : PermissionRequest.Listener {
+            override fun onPermissionsResult(result: List<PermissionStatus>) {
+                if (result.allGranted()) {
                     onGranted()
                 } else {
                     onDenied()
                 }
-                request.c(this)
+                request.removeListener(this)
             }
         })
-        request.e()
+        request.send()
 
     } else {
-        val request = com.fondesa.kpermissions.extension.d_2.a(
-            this,
+        val request = permissionsBuilder(
             Manifest.permission.READ_MEDIA_VIDEO
         ).build()
-        request.b(object : com.fondesa.kpermissions.request.b_2.a_2 {
-            override fun a(result: List<y0.b_2>) {
-                if (y0.c_2.b(result)) {
+        request.addListener(object : PermissionRequest.Listener {
+            override fun onPermissionsResult(result: List<PermissionStatus>) {
+                if (result.allGranted()) {
                     onGranted()
                 } else {
                     onDenied()
                 }
-                request.c(this)
+                request.removeListener(this)
             }
         })
-        request.e()
+        request.send()
     }
 }
 
@@ -75,38 +76,36 @@ internal fun Fragment.requestReadAudioFile(
 ) {
     // The same split as for video applies, with READ_MEDIA_AUDIO from API 33.
     if (Build.VERSION.SDK_INT < 33) {
-        val request = com.fondesa.kpermissions.extension.d_2.a(
-            this,
+        val request = permissionsBuilder(
             Manifest.permission.READ_EXTERNAL_STORAGE
         ).build()
-        request.b(object : com.fondesa.kpermissions.request.b_2.a_2 {
-            override fun a(result: List<y0.b_2>) {
-                if (y0.c_2.b(result)) {
+        request.addListener(object : PermissionRequest.Listener {
+            override fun onPermissionsResult(result: List<PermissionStatus>) {
+                if (result.allGranted()) {
                     onGranted()
                 } else {
                     onDenied()
                 }
-                request.c(this)
+                request.removeListener(this)
             }
         })
-        request.e()
+        request.send()
 
     } else {
-        val request = com.fondesa.kpermissions.extension.d_2.a(
-            this,
+        val request = permissionsBuilder(
             Manifest.permission.READ_MEDIA_AUDIO
         ).build()
-        request.b(object : com.fondesa.kpermissions.request.b_2.a_2 {
-            override fun a(result: List<y0.b_2>) {
-                if (y0.c_2.b(result)) {
+        request.addListener(object : PermissionRequest.Listener {
+            override fun onPermissionsResult(result: List<PermissionStatus>) {
+                if (result.allGranted()) {
                     onGranted()
                 } else {
                     onDenied()
                 }
-                request.c(this)
+                request.removeListener(this)
             }
         })
-        request.e()
+        request.send()
     }
 }
 
@@ -117,19 +116,18 @@ internal fun Fragment.requestRecordCamera(
     onDenied: () -> Unit = {},
     onGranted: () -> Unit,
 ) {
-    val request = com.fondesa.kpermissions.extension.d_2.a(
-        this,
+    val request = permissionsBuilder(
         Manifest.permission.CAMERA
     ).build()
-    request.b(object : com.fondesa.kpermissions.request.b_2.a_2 {
-        override fun a(result: List<y0.b_2>) {
-            if (y0.c_2.b(result)) {
+    request.addListener(object : PermissionRequest.Listener {
+        override fun onPermissionsResult(result: List<PermissionStatus>) {
+            if (result.allGranted()) {
                 onGranted()
             } else {
                 onDenied()
             }
-            request.c(this)
+            request.removeListener(this)
         }
     })
-    request.e()
+    request.send()
 }

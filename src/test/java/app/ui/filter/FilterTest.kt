@@ -1,13 +1,24 @@
 package app.ui.filter
 
+import android.Manifest
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.FragmentRecordingBinding
+import app.ui.host
+import app.ui.recording.RecordingFragment
+import java.io.File
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.R
+import app.ui.closeAd
+import app.ui.destination
+import app.ui.screen
 import app.ui.startApp
+import app.ui.until
 import c.b1.ui.MainActivity
 import c.b1.utils.MMKVUtils
 import com.google.android.material.tabs.TabLayout
@@ -18,10 +29,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import com.google.android.gms.ads.AdActivity
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /** The filter picker opened from home's camera button. */
@@ -39,44 +48,29 @@ class FilterTest {
         ContentServer.stop()
     }
 
-    private fun until(millis: Long = 5000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-    }
-
-    private fun MainActivity.host() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-
-    private fun MainActivity.destination() = host().navController.currentDestination!!.id
-
-    /** The screen on show; home's views stay attached behind it. */
-    private fun MainActivity.screen(): View = host().childFragmentManager.primaryNavigationFragment!!.requireView()
+    private var running: ActivityController<MainActivity>? = null
 
     /** From the start to the filter picker, through home's camera button. */
-    private fun openFilter(): MainActivity {
-        val activity = startApp().get()
+    fun openFilter(): MainActivity {
+        running = startApp()
+        val activity = running!!.get()
         until { activity.findViewById<View>(R.id.imgCamera) != null }
         activity.findViewById<View>(R.id.imgCamera).performClick()
-        ShadowLooper.idleMainLooper()
         // The interstitial that home shows on the way, once one has loaded, is closed.
-        shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == AdActivity::class.java.name }?.let {
-            Robolectric.buildActivity(AdActivity::class.java, it).setup().get().finish()
-        }
+        activity.closeAd()
         until { activity.destination() == R.id.filterFragment }
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.filterFragment, activity.destination())
         return activity
     }
 
-    private fun MainActivity.selectTab(index: Int) {
+    fun MainActivity.selectTab(index: Int) {
         screen().findViewById<ViewPager>(R.id.vpTrending).currentItem = index
         ShadowLooper.idleMainLooper()
     }
 
     /** The list of the tab on show, laid out so that its rows exist. */
-    private fun MainActivity.shownList(): RecyclerView? {
+    fun MainActivity.shownList(): RecyclerView? {
         val pager = screen().findViewById<ViewPager>(R.id.vpTrending)
         val page = (pager.adapter as FilterPagerAdapter).getItem(pager.currentItem).view ?: return null
         return page.findViewById<RecyclerView>(R.id.rvFilter)?.also {
@@ -85,7 +79,7 @@ class FilterTest {
         }
     }
 
-    private fun MainActivity.shownNames(): List<String> {
+    fun MainActivity.shownNames(): List<String> {
         val list = shownList() ?: return emptyList()
         return (0 until list.childCount).map { ((list.getChildAt(it) as ViewGroup).getChildAt(1) as TextView).text.toString() }
     }
@@ -117,11 +111,51 @@ class FilterTest {
         (first.shownList()!!.getChildAt(1) as ViewGroup).getChildAt(2).performClick()
         ShadowLooper.idleMainLooper()
         until { MMKVUtils.getFavouriteFilters().isNotEmpty() }
-        first.finish()
+        // The app is closed for good, as the system would close it.
+        running!!.pause().stop().destroy()
 
         val second = openFilter()
         until { second.shownNames().isNotEmpty() }
         assertEquals(listOf("Choose Face"), second.shownNames())
         assertTrue(second.screen().findViewById<View>(R.id.groupEmptyItem).visibility != View.VISIBLE)
+    }
+
+    /** Picks [name] in the picker tab and goes on with it. */
+    private fun MainActivity.choose(name: String) {
+        selectTab(3)
+        until { name in shownNames() }
+        shownList()!!.getChildAt(shownNames().indexOf(name)).performClick()
+        ShadowLooper.idleMainLooper()
+        screen().findViewById<View>(R.id.tvDone).performClick()
+        until { destination() == R.id.recordingFragment }
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun MainActivity.recording() = host().childFragmentManager.primaryNavigationFragment as RecordingFragment
+
+    private fun MainActivity.framesShown(expected: List<String>): List<String> {
+        val shown = { recording().getViewModel().framePaths.value.orEmpty().map { File(it).name } }
+        until { shown() == expected }
+        return shown()
+    }
+
+    @Test
+    fun aChosenFilterOpensRecordingWithItsFramesAndComesBackToAnOpenOne() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val activity = openFilter()
+        activity.choose("Choose Animal")
+        val animals = listOf("a_1.png", "a_2.png", "a_3.png", "b_1.png", "b_2.png")
+        assertEquals(animals, activity.framesShown(animals))
+
+        until(600) { false }
+        DataBindingUtil.findBinding<FragmentRecordingBinding>(activity.screen())!!.imgFilter.performClick()
+        until { activity.destination() == R.id.filterFragment }
+        ShadowLooper.idleMainLooper()
+        activity.choose("Choose Face")
+        val faces = listOf("eyes_1.png", "eyes_2.png", "mouth_1.png", "mouth_2.png", "mouth_10.png")
+        assertEquals(faces, activity.framesShown(faces))
+        // The picker handed its choice back to the open recording instead of opening a second one.
+        assertEquals(R.id.filterFragment, activity.host().navController.previousBackStackEntry!!.destination.id)
+        assertEquals("choose-faces", activity.recording().getViewModel().category.value!!.id)
     }
 }

@@ -1,5 +1,6 @@
 package app.recorder.ui.recording
 
+import app.ui.recording.RecordingFragment
 import c.b1.utils.MMKVUtils
 import c.b1.utils.ads.AdsUtils
 

@@ -11,13 +11,15 @@ import com.bumptech.glide.request.transition.Transition
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import render.DrawListener
 
 abstract class BaseFilterHandler : DrawListener {
     abstract fun onRelease()
     abstract fun onShow()
     abstract fun onHide()
-    abstract fun onSelectionChanged(data: List<String?>, selData: String?, cover: String?)
+    abstract fun onSelectionChanged(data: List<String>, selData: String?, cover: String?)
 
     abstract fun onToggle(isCurrentFrame: Boolean, isSelect: () -> Unit)
 
@@ -28,12 +30,13 @@ abstract class BaseFilterHandler : DrawListener {
      * cleared first.
      */
     suspend fun loadBitmap(context: Context, imageUrl: String): Bitmap? {
-        return suspendCoroutine { continuation ->
+        // Glide starts a load into a target only on the main thread.
+        return withContext(Dispatchers.Main) { suspendCoroutine { continuation ->
             Glide.with(context)
                 .asBitmap()
                 .load(imageUrl)
                 .into(BitmapTarget(continuation))
-        }
+        } }
     }
 
     class BitmapTarget(private val continuation: Continuation<Bitmap?>) :

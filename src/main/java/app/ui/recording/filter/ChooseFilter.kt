@@ -208,7 +208,7 @@ class ChooseFilter(val context: Context) : BaseFilterHandler() {
         }
     }
 
-    override fun startCountDown(start: Boolean, onStartRecord: () -> Unit) {
+    override fun onToggle(start: Boolean, onStartRecord: () -> Unit) {
         if (start) {
             countdownStep = 0
             numberAnimateZoom { onStartRecord() }
@@ -367,15 +367,15 @@ class ChooseFilter(val context: Context) : BaseFilterHandler() {
     private fun drawSelectedItems(canvas: Canvas) {
         // Vị trí của từng item sau khi đã được định nghĩa
         selectedBitmaps.forEachIndexed { index, bitmap ->
-            val currentPostion = config?.itemList?.get(index) ?: return
+            val currentPostion = config?.items?.get(index) ?: return
 
             // Centre and width in the config are fractions of the view size. For example,
             // widthValue 0.25 at 1080 wide gives 270 px, and a 200x100 bitmap then gets 135 px of
             // height.
-            val x = currentPostion.centerX * viewWidth
-            val y = currentPostion.centerY * viewHeight
+            val x = currentPostion.x * viewWidth
+            val y = currentPostion.y * viewHeight
 
-            val originalWidth = currentPostion.widthValue * viewWidth
+            val originalWidth = currentPostion.width * viewWidth
             val originalHeight =
                 (bitmap.height) * (originalWidth) / (bitmap.width)
 
@@ -390,7 +390,7 @@ class ChooseFilter(val context: Context) : BaseFilterHandler() {
             )
             // The rotation, in degrees, pivots on the item's own centre, applied after it is
             // placed.
-            layoutMatrix.postRotate(currentPostion.rotateValue, x, y)
+            layoutMatrix.postRotate(currentPostion.rotate, x, y)
             // rotate here
 
 
@@ -400,11 +400,11 @@ class ChooseFilter(val context: Context) : BaseFilterHandler() {
 
     fun drawCoverBitmap(canvas: Canvas) {
         coverBitmap?.let { bitmap ->
-            val currentPostion = config?.coverValue ?: return@drawCoverBitmap
-            val x = currentPostion.centerX * viewWidth
-            val y = currentPostion.centerY * viewHeight
+            val currentPostion = config?.cover ?: return@drawCoverBitmap
+            val x = currentPostion.x * viewWidth
+            val y = currentPostion.y * viewHeight
 
-            val originalWidth = currentPostion.widthValue * viewWidth
+            val originalWidth = currentPostion.width * viewWidth
             val originalHeight =
                 (bitmap.height) * (originalWidth) / (bitmap.width)
 
@@ -440,7 +440,7 @@ class ChooseFilter(val context: Context) : BaseFilterHandler() {
     /**
      * Each later draw paints over the earlier ones, so the countdown number is always on top.
      */
-    override fun drawFrame(canvas: Canvas) {
+    override fun onDraw(canvas: Canvas) {
         drawExitingCover(canvas)
         drawCovers(canvas)
         drawSelectedItems(canvas)

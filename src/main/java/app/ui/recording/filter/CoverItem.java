@@ -2,7 +2,7 @@ package app.ui.recording.filter;
 
 import com.google.gson.annotations.SerializedName;
 
-import d5.k_2;
+import androidx.annotation.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -93,7 +93,7 @@ public final class CoverItem {
 
 
     @Override
-    public boolean equals(@k_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj)
             return true;
         if (!(obj instanceof CoverItem))

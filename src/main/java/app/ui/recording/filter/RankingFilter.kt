@@ -209,7 +209,7 @@ class RankingFilter(private val context: Context) : BaseFilterHandler() {
 
 
     // region Public Drawing and Touch Handling
-    override fun draw(canvas: Canvas) {
+    override fun onDraw(canvas: Canvas) {
         drawCells(canvas)
         drawFaceOverlay(canvas)
     }
@@ -314,7 +314,7 @@ class RankingFilter(private val context: Context) : BaseFilterHandler() {
         // Xử lý toggle
         if (selected) {
             // When selected, recording starts after a 1000 ms delay; otherwise it starts at once.
-            AdsUtils.runDelayed(this, 1000, { onStartRecord() })
+            with(AdsUtils) { runDelayed(1000) { onStartRecord() } }
         } else {
             onStartRecord()
         }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.base.BaseDialog
 import app.databinding.RequestPermissionBinding
 import com.fondesa.kpermissions.extension.permissionsBuilder
-import common.main.utils.clickDebounced
+import common.utils.click
 
 class RequestPermissionDialog (
     context       : Context,
@@ -25,7 +25,7 @@ class RequestPermissionDialog (
     }
 
     override fun initListener() {
-        binding.clRequestPermission.clickDebounced {
+        binding.clRoot.click {
             // Camera and microphone are asked for together. onDone runs only when both are
             // granted.
             val permissionCompat = fragment.permissionsBuilder(
@@ -37,7 +37,7 @@ class RequestPermissionDialog (
             permissionCompat.addListener(PermissionResultListener(permissionCompat, this))
             permissionCompat.send()
         }
-        binding.imgClose.clickDebounced {
+        binding.ivClose.click {
             // onClose runs while the dialog is still showing, before dismiss.
             onClose()
             dismiss()

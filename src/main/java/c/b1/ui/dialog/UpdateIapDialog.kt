@@ -1,10 +1,10 @@
 package c.b1.ui.dialog
 
 import android.content.Context
-import app.main.R
+import app.R
 import app.base.BaseDialog
 import app.databinding.DialogUpdateIapBinding
-import common.main.utils.clickDebounced
+import common.utils.click
 
 class UpdateIapDialog (
     context: Context,
@@ -26,14 +26,14 @@ class UpdateIapDialog (
 
     override fun initListener() {
         with(binding) {
-            ivClose.clickDebounced { dismiss() }
-            btnUpdatePro.clickDebounced {
+            ivClose.click { dismiss() }
+            layoutTop.click {
                 // Dismiss comes before the callback, so anything the callback shows appears after
                 // this dialog is closed.
                 dismiss()
                 onUpdatePro()
             }
-            btnWatchAds.clickDebounced {
+            layoutBottom.click {
                 dismiss()
                 onWatchAds()
             }

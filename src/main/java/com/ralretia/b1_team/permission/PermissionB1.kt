@@ -42,30 +42,30 @@ object PermissionB1 {
             // chain to the next entry.
             when (next.first) {
                 PermissionType.Custom -> {
-                    customRequester?.startRequest(
-                        requestedPermissions = *next.second.toTypedArray(),
-                        onUserEndFlow = { dispatchNextRequest(function) }
+                    customRequester?.requestPermission(
+                        permissions = next.second.toTypedArray(),
+                        onCallBack = { dispatchNextRequest(function) }
                     )
                 }
 
                 PermissionType.Directly -> {
-                    directRequester?.startRequest(
-                        requestedPermissions = *next.second.toTypedArray(),
-                        onUserEndFlow = { dispatchNextRequest(function) }
+                    directRequester?.requestPermission(
+                        permissions = next.second.toTypedArray(),
+                        onCallBack = { dispatchNextRequest(function) }
                     )
                 }
 
                 PermissionType.Mediator -> {
-                    mediatorRequester?.startRequest(
-                        requestedPermissions = *next.second.toTypedArray(),
-                        onUserEndFlow = { dispatchNextRequest(function) }
+                    mediatorRequester?.requestPermission(
+                        permissions = next.second.toTypedArray(),
+                        onCallBack = { dispatchNextRequest(function) }
                     )
                 }
 
                 PermissionType.Xiaomi -> {
-                    xiaomiRequester?.startRequest(
-                        requestedPermissions = *next.second.toTypedArray(),
-                        onUserEndFlow = { dispatchNextRequest(function) }
+                    xiaomiRequester?.requestPermission(
+                        permissions = next.second.toTypedArray(),
+                        onCallBack = { dispatchNextRequest(function) }
                     )
                 }
                 else -> {
@@ -89,7 +89,7 @@ object PermissionB1 {
         directRequester?.let {
             if (manifestPerm.isNotEmpty()) {
                 permissionGrand =
-                    it.hasPermission(*manifestPerm.toTypedArray())
+                    it.hasPermission(manifestPerm.toTypedArray())
             }
         }
 
@@ -98,17 +98,17 @@ object PermissionB1 {
         if (settingsPerm.isNotEmpty() && mediatorRequester != null) {
             // The requester is called before the && so every group is queried even after an
             // earlier one failed.
-            permissionGrand = mediatorRequester!!.hasPermission(*settingsPerm.toTypedArray()) && permissionGrand
+            permissionGrand = mediatorRequester!!.hasPermission(settingsPerm.toTypedArray()) && permissionGrand
         }
 
         val xiaomiPerm = allPermissions.filter { it in PermissionRegistry.xiaomiPermissions }
         if (xiaomiPerm.isNotEmpty() && xiaomiRequester != null) {
-            permissionGrand = xiaomiRequester!!.hasPermission(*xiaomiPerm.toTypedArray()) && permissionGrand
+            permissionGrand = xiaomiRequester!!.hasPermission(xiaomiPerm.toTypedArray()) && permissionGrand
         }
 
         val customPermissions = allPermissions.filter { it in PermissionRegistry.customPermissions }
         if (customPermissions.isNotEmpty() && customRequester != null) {
-            permissionGrand = customRequester!!.hasPermission(*customPermissions.toTypedArray()) && permissionGrand
+            permissionGrand = customRequester!!.hasPermission(customPermissions.toTypedArray()) && permissionGrand
         }
         return permissionGrand
     }

@@ -47,10 +47,11 @@ object PermissionRegistry {
         val result = mutableListOf<String>()
         // At runtime this reflects the device's own class, so constants from newer API levels
         // appear only on devices that define them.
+        // Final is not required of framework fields: Robolectric's instrumented framework classes
+        // drop it from their static fields, and on a device they have no non-final static Strings.
         val fields = Manifest.permission::class.java.declaredFields
         for (field in fields) {
             if (Modifier.isStatic(field.modifiers) &&
-                Modifier.isFinal(field.modifiers) &&
                 field.type == String::class.java
             ) {
                 try {
@@ -69,7 +70,6 @@ object PermissionRegistry {
         val fields = Settings::class.java.declaredFields
         for (field in fields) {
             if (Modifier.isStatic(field.modifiers) &&
-                Modifier.isFinal(field.modifiers) &&
                 field.type == String::class.java
             ) {
                 try {
