@@ -11,6 +11,8 @@ import app.ui.filter.ranking.RankingFragmentInjector;
 import app.ui.filter.ranking.RankingViewModelHiltModule;
 import app.ui.home.HomeFragmentInjector;
 import app.ui.recording.RecordingFragmentInjector;
+import app.ui.setting.SettingFragmentInjector;
+import app.ui.setting.SettingViewModel_HiltModules;
 import app.ui.recording.RecordingViewModelModule;
 import app.ui.home.HomeViewModelModule;
 import app.ui.home.trending.TrendingFragmentComponent;
@@ -74,7 +76,7 @@ public final class HiltComponents {
 	@Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
 	public abstract static class FragmentC implements HomeFragmentInjector, LanguageFragmentComponent,
 			SplashFragmentInjector, TrendingFragmentComponent, TrendingPreviewFragmentInjector, FilterFragmentInjector,
-			FilterItemInjector, PickerInjector, RankingFragmentInjector, RecordingFragmentInjector, FragmentComponent,
+			FilterItemInjector, PickerInjector, RankingFragmentInjector, RecordingFragmentInjector, SettingFragmentInjector, FragmentComponent,
 			dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
 			GeneratedComponent {
 		@Subcomponent.Builder
@@ -102,7 +104,8 @@ public final class HiltComponents {
 			TrendingViewModelModules.TrendingViewModelBindings.class, FilterViewModelModule.BindsModule.class,
 			FilterItemModule.ViewModelBinding.class, PickerModule.ViewModelBinding.class,
 			RankingViewModelHiltModule.RankingViewModelBinding.class,
-			RecordingViewModelModule.RecordingViewModelBindingModule.class})
+			RecordingViewModelModule.RecordingViewModelBindingModule.class,
+			SettingViewModel_HiltModules.SettingViewModelBindsModule.class})
 	public abstract static class ViewModelC implements ViewModelComponent,
 			dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 		@Subcomponent.Builder
@@ -133,7 +136,7 @@ public final class HiltComponents {
 			SplashViewModelModule.KeyModule.class, TrendingPreviewViewModelModule.KeyModule.class,
 			TrendingViewModelModules.TrendingViewModelKey.class, FilterViewModelModule.ViewModelKeyModule.class,
 			FilterItemModule.FilterItemKey.class, PickerModule.PickerKey.class, RankingViewModelHiltModule.RankingViewModelClassKey.class,
-			RecordingViewModelModule.KeyModule.class,
+			RecordingViewModelModule.KeyModule.class, SettingViewModel_HiltModules.SettingViewModelKeyModule.class,
 			ActivityCBuilderModule.class, ViewModelCBuilderModule.class})
 	@ActivityRetainedScoped
 	public abstract static class ActivityRetainedC implements ActivityRetainedComponent,

@@ -36,7 +36,7 @@ public class SettingItemModel
 	@Override
 	public SettingItemModel setOnClickItem(View.OnClickListener value) {
 		// Every setter calls K0 before assigning, so keep that order in any setter added here.
-		K0();
+		onMutation();
 		this.onClickItem = value;
 		return this;
 	}
@@ -45,7 +45,7 @@ public class SettingItemModel
 
 	@Override
 	public SettingItemModel setIconRes(Integer iconRes) {
-		this.K0();
+		this.onMutation();
 		this.m_iconRes = iconRes;
 		return this;
 	}
@@ -63,7 +63,7 @@ public class SettingItemModel
 
 	@Override
 	public SettingItemModel setTitle(Integer _title) {
-		this.K0();
+		this.onMutation();
 		this.m_title = _title;
 		return this;
 	}
@@ -78,7 +78,7 @@ public class SettingItemModel
 
 	@Override
 	public SettingItemModel setVersionName(String _versionName) {
-		this.K0();
+		this.onMutation();
 		this.m_versionName = _versionName;
 		return this;
 	}
@@ -93,7 +93,7 @@ public class SettingItemModel
 
 	@Override
 	public SettingItemModel setTypeOption(TypeOption _typeOption) {
-		this.K0();
+		this.onMutation();
 		this.m_typeOption = _typeOption;
 		return this;
 	}
@@ -118,7 +118,7 @@ public class SettingItemModel
 
 	@Override
 	public SettingItemModel setOnBindListener(OnModelBoundListener<SettingItemModel, DataBindingHolder> listener) {
-		this.K0();
+		this.onMutation();
 		this.onBindListener = listener;
 		return this;
 	}
@@ -129,7 +129,7 @@ public class SettingItemModel
 	 */
 	@Override
 	public SettingItemModel setOnClickItem(OnModelClickListener<SettingItemModel, DataBindingHolder> clickListener) {
-		this.K0();
+		this.onMutation();
 		if (clickListener == null) {
 			this.onClickItem = null;
 		} else {
@@ -140,14 +140,14 @@ public class SettingItemModel
 
 	@Override
 	public SettingItemModel setOnUnbindListener(OnModelUnboundListener<SettingItemModel, DataBindingHolder> listener) {
-		this.K0();
+		this.onMutation();
 		this.onUnbindListener = listener;
 		return this;
 	}
 
 	@Override
 	public SettingItemModel setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<SettingItemModel, DataBindingHolder> listener) {
-		this.K0();
+		this.onMutation();
 		this.onVisibilityStateChangedListener = listener;
 		return this;
 	}
@@ -165,7 +165,7 @@ public class SettingItemModel
 
 	@Override
 	public SettingItemModel setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<SettingItemModel, DataBindingHolder> listener) {
-		this.K0();
+		this.onMutation();
 		this.onVisibilityChangedListener = listener;
 		return this;
 	}
@@ -181,7 +181,7 @@ public class SettingItemModel
 	}
 
 	@Override
-	public SettingItemModel Q0() {
+	public SettingItemModel reset() {
 		// Clears every field, listeners included, before the base reset, so a reused instance
 		// starts out empty.
 		this.onBindListener = null;
@@ -193,13 +193,13 @@ public class SettingItemModel
 		this.m_versionName = null;
 		this.m_typeOption = null;
 		this.onClickItem = null;
-		super.Q0();
+		super.reset();
 		return this;
 	}
 
 	@Override
-	public SettingItemModel S0() {
-		super.S0();
+	public SettingItemModel show() {
+		super.show();
 		return this;
 	}
 
@@ -216,8 +216,8 @@ public class SettingItemModel
 	}
 
 	@Override
-	public SettingItemModel y0() {
-		super.y0();
+	public SettingItemModel hide() {
+		super.hide();
 		return this;
 	}
 
@@ -305,9 +305,9 @@ public class SettingItemModel
 
 
 	@Override
-	public void m0(EpoxyController holder) {
-		super.m0(holder);
-		n0(holder);
+	public void addTo(EpoxyController holder) {
+		super.addTo(holder);
+		addWithDebugValidation(holder);
 	}
 
 	@Override
@@ -339,8 +339,8 @@ public class SettingItemModel
 	}
 
 	@Override
-	public void W0(DataBindingHolder holder) {
-		super.W0(holder);
+	public void unbind(DataBindingHolder holder) {
+		super.unbind(holder);
 
 		// The unbind listener runs only after the base unbind has finished.
 		OnModelUnboundListener<SettingItemModel, DataBindingHolder> listener = this.onUnbindListener;
@@ -493,7 +493,7 @@ public class SettingItemModel
 	}
 
 	@Override
-	protected int s0() {
+	protected int getDefaultLayout() {
 		// This layout must declare all five variables set in setDataBindingVariables, or a full
 		// bind throws IllegalStateException.
 		return R.layout.item_setting;

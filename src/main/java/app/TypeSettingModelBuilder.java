@@ -20,49 +20,49 @@ public interface TypeSettingModelBuilder {
    * Each method returns TypeSettingModelBuilder so calls chain. Listener callbacks are typed to
    * SettingItemModel, the model this builder is for.
    */
-  TypeSettingModelBuilder setSubtitle2(String subtitle2);
+  TypeSettingModelBuilder setVersionName(String versionName);
 
-  TypeSettingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<SettingItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
+  TypeSettingModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<SettingItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  TypeSettingModelBuilder ids(Number... ids);
+  TypeSettingModelBuilder setNumbers(Number... ids);
 
   /**
    * order is a boxed Integer, so null can be passed.
    */
-  TypeSettingModelBuilder setOrder(Integer order);
+  TypeSettingModelBuilder setIconRes(Integer iconRes);
 
-  TypeSettingModelBuilder onDetached(OnModelUnboundListener<SettingItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
+  TypeSettingModelBuilder setOnUnbindListener(OnModelUnboundListener<SettingItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  TypeSettingModelBuilder withId(long id);
+  TypeSettingModelBuilder setId(long id);
 
-  TypeSettingModelBuilder onBound(OnModelBoundListener<SettingItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
+  TypeSettingModelBuilder setOnBindListener(OnModelBoundListener<SettingItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  TypeSettingModelBuilder setTitleText(CharSequence title);
+  TypeSettingModelBuilder setTextId(CharSequence title);
 
   TypeSettingModelBuilder setTexts(CharSequence text, CharSequence... extraTexts);
 
   TypeSettingModelBuilder setIds(long first, long second);
 
-  TypeSettingModelBuilder withSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSize);
+  TypeSettingModelBuilder setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSize);
 
   TypeSettingModelBuilder setTextAndId(CharSequence text, long id);
 
-  TypeSettingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<SettingItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
+  TypeSettingModelBuilder setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<SettingItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  TypeSettingModelBuilder setPosition(int position);
+  TypeSettingModelBuilder setLayout(int position);
 
   /**
    * Two ways to give a click handler. This one takes a model listener that receives the model and
    * its holder, and setClickListener takes a plain View.OnClickListener.
    */
-  TypeSettingModelBuilder onClickItem(OnModelClickListener<SettingItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
+  TypeSettingModelBuilder setOnClickItem(OnModelClickListener<SettingItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  TypeSettingModelBuilder setClickListener(View.OnClickListener clickListener);
+  TypeSettingModelBuilder setOnClickItem(View.OnClickListener clickListener);
 
   TypeSettingModelBuilder setTitle(Integer title);
 
   /**
    * type takes a TypeOption from app.ui.setting.
    */
-  TypeSettingModelBuilder setType(TypeOption type);
+  TypeSettingModelBuilder setTypeOption(TypeOption type);
 }

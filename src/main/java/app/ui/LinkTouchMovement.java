@@ -33,7 +33,7 @@ public class LinkTouchMovement extends LinkMovementMethod {
     public boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent ev) {
         // When this check is true, every event skips the outside-text test and goes straight to
         // default link handling.
-        if (androidx.core.os.a_2.m()) {
+        if (androidx.core.os.BuildCompat.isAtLeastQ()) {
             return super.onTouchEvent(widget, buffer, ev);
         }
 

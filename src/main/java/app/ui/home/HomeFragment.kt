@@ -35,5 +35,6 @@ class HomeFragment : BaseHomeFragment<HomeBinding2, HomeNavigation>() {
         // Back on home asks before leaving the app.
         setBackPressListener { ExitDialog(requireContext()) { requireActivity().finish() }.show() }
         binding.imgCamera.click { navigation.navigateToFilter() }
+        binding.imgSetting.click { navigation.navigateToSettings() }
     }
 }

@@ -8,21 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
-import androidx.databinding.c0_2;
-import androidx.lifecycle.i1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment2;
 import app.base.BaseNavigation;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 
 /**
  * Wires Hilt injection when the fragment attaches. inject() casts this to SettingFragment, so
  * SettingFragment must be the subclass.
  */
-public abstract class BaseSettingFragment<V extends c0_2, N extends BaseNavigation> extends BaseFragment2<V, N> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private volatile g_2 componentManager;
+public abstract class BaseSettingFragment<V extends ViewDataBinding, N extends BaseNavigation> extends BaseFragment2<V, N> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
     private final Object lock = new Object();
@@ -44,7 +44,7 @@ public abstract class BaseSettingFragment<V extends c0_2, N extends BaseNavigati
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity would leave contextWrapper wrapping the old one, so
         // this case fails instead.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || g_2.g(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeInjection();
         inject();
     }
@@ -53,8 +53,8 @@ public abstract class BaseSettingFragment<V extends c0_2, N extends BaseNavigati
         // The wrapper and flag are set only once, on the first attach or getContext call, and
         // later calls reuse them.
         if (this.contextWrapper == null) {
-            this.contextWrapper = g_2.d(super.getContext(), this);
-            this.disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,20 +75,20 @@ public abstract class BaseSettingFragment<V extends c0_2, N extends BaseNavigati
     }
 
     @Override
-    public i1_2.c_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Views inflate through a clone bound to the context from g_2.e, which leaves the parent
+        // Views inflate through a clone bound to the context from createContextWrapper, which leaves the parent
         // inflater unchanged.
-        return onGetLayoutInflater.cloneInContext(g_2.e(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final g_2 f() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. componentManager is volatile, so a second thread never sees a
         // partly built instance.
         if (this.componentManager == null) {
@@ -101,8 +101,8 @@ public abstract class BaseSettingFragment<V extends c0_2, N extends BaseNavigati
         return this.componentManager;
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {

@@ -4,7 +4,7 @@ package app.ui.setting;
  * Injection entry point for SettingFragment. BaseSettingFragment reaches it through a cast of b().
  */
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = SettingFragment.class)
-@dagger.hilt.e_2(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @dagger.hilt.internal.GeneratedEntryPoint
 public interface SettingFragmentInjector {
   /**

@@ -18,7 +18,7 @@ class SettingNavigation(private val fragment: SettingFragment) : BaseNavigation(
     }
 
     fun navToLanguage() {
-        val directions = SettingFragmentDirections.actionSettingFragmentToLanguageFragment()
+        val directions = SettingFragmentDirections.actionToLanguageFragment()
         navigateTo(R.id.settingFragment, directions)
     }
 }

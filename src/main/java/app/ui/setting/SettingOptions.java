@@ -16,7 +16,7 @@ public final class SettingOptions {
      * getOptions returns the entries in this order.
      */
     @NotNull
-    private static final List<SettingOption> OPTIONS = CollectionsKt.listOf(new SettingOption[]{new SettingOption(null, TypeOption.LANGUAGE, R.string.language, R.drawable.ic_lang, 1, null), new SettingOption(null, TypeOption.SHARE_APP, R.string.share_app, R.drawable.ic_share, 1, null), new SettingOption(null, TypeOption.RATE_APP, R.string.rate_app, R.drawable.ic_star, 1, null), new SettingOption(null, TypeOption.FEEDBACK, R.string.feedback, R.drawable.ic_feedback, 1, null), new SettingOption(null, TypeOption.PRIVACY_POLICY, R.string.privacy_policy_2, R.drawable.ic_policy, 1, null), new SettingOption(null, TypeOption.APP_INFO, R.string.app_info, R.drawable.ic_info, 1, null)});
+    private static final List<SettingOption> OPTIONS = CollectionsKt.listOf(new SettingOption[]{new SettingOption(TypeOption.LANGUAGE, R.string.language, R.drawable.ic_lang), new SettingOption(TypeOption.SHARE_APP, R.string.share_app, R.drawable.ic_share), new SettingOption(TypeOption.RATE_APP, R.string.rate_app, R.drawable.ic_star), new SettingOption(TypeOption.FEEDBACK, R.string.feedback, R.drawable.ic_feedback), new SettingOption(TypeOption.PRIVACY_POLICY, R.string.privacy_policy_2, R.drawable.ic_policy), new SettingOption(TypeOption.APP_INFO, R.string.app_info, R.drawable.ic_info)});
 
     private SettingOptions() {
     }

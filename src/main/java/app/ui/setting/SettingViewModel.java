@@ -5,9 +5,9 @@ import app.base.BaseViewModel;
 import kotlin.Metadata;
 
 @Metadata(d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\b\u0007\u0018\u00002\u00020\u0001B\t\b\u0007\u00a2\u0006\u0004\b\u0002\u0010\u0003\u00a8\u0006\u0004", d2 = {"Lc/b1/ui/setting/SettingViewModel;", "Lc/b1/base/d;", "<init>", "()V", "B1ChooseFilter_1.0.6_release"}, k = 1, mv = {1, 9, 0})
-@dagger.hilt.android.lifecycle.a_2
+@dagger.hilt.android.lifecycle.HiltViewModel
 public final class SettingViewModel extends BaseViewModel {
-    @w2.a_2
+    @javax.inject.Inject
     public SettingViewModel() {
     }
 }

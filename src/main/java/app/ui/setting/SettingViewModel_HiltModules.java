@@ -1,6 +1,6 @@
 package app.ui.setting;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModel;
 
 
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = SettingViewModel.class)
@@ -25,7 +25,7 @@ public final class SettingViewModel_HiltModules {
         @dagger.multibindings.StringKey("app.ui.setting.SettingViewModel")
         @dagger.Binds
         @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
-        public abstract g1_2 bindSettingViewModel(SettingViewModel settingViewModel);
+        public abstract ViewModel bindSettingViewModel(SettingViewModel settingViewModel);
     }
 
     @dagger.Module

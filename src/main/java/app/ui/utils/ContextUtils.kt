@@ -16,7 +16,7 @@ import android.widget.Toast
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
-import app.ui.R
+import app.R
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

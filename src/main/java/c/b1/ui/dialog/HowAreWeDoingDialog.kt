@@ -16,15 +16,15 @@ class HowAreWeDoingDialog(context: Context, private val onLove: () -> Unit) : Ba
      * Only the love button reports back; the close and "not great" buttons both just dismiss.
      */
     override fun initListeners() {
-        binding.ivClose.click {
+        binding.closeIcon.click {
             dismiss()
         }
-        binding.btnLove.click {
+        binding.loveButton.click {
             // onLove runs before dismiss, while the dialog is still showing.
             onLove.invoke()
             dismiss()
         }
-        binding.btnNotGreat.click {
+        binding.notGreatButton.click {
             dismiss()
         }
     }
