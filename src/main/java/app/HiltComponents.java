@@ -10,6 +10,8 @@ import app.ui.filter.picker.PickerModule;
 import app.ui.filter.ranking.RankingFragmentInjector;
 import app.ui.filter.ranking.RankingViewModelHiltModule;
 import app.ui.home.HomeFragmentInjector;
+import app.ui.iap.IapFragmentComponent;
+import app.ui.iap.IapViewModelModules;
 import app.ui.recording.RecordingFragmentInjector;
 import app.ui.setting.SettingFragmentInjector;
 import app.ui.setting.SettingViewModel_HiltModules;
@@ -76,7 +78,7 @@ public final class HiltComponents {
 	@Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
 	public abstract static class FragmentC implements HomeFragmentInjector, LanguageFragmentComponent,
 			SplashFragmentInjector, TrendingFragmentComponent, TrendingPreviewFragmentInjector, FilterFragmentInjector,
-			FilterItemInjector, PickerInjector, RankingFragmentInjector, RecordingFragmentInjector, SettingFragmentInjector, FragmentComponent,
+			FilterItemInjector, PickerInjector, RankingFragmentInjector, RecordingFragmentInjector, SettingFragmentInjector, IapFragmentComponent, FragmentComponent,
 			dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
 			GeneratedComponent {
 		@Subcomponent.Builder
@@ -105,7 +107,7 @@ public final class HiltComponents {
 			FilterItemModule.ViewModelBinding.class, PickerModule.ViewModelBinding.class,
 			RankingViewModelHiltModule.RankingViewModelBinding.class,
 			RecordingViewModelModule.RecordingViewModelBindingModule.class,
-			SettingViewModel_HiltModules.SettingViewModelBindsModule.class})
+			SettingViewModel_HiltModules.SettingViewModelBindsModule.class, IapViewModelModules.IapViewModelBindings.class})
 	public abstract static class ViewModelC implements ViewModelComponent,
 			dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 		@Subcomponent.Builder
@@ -136,7 +138,7 @@ public final class HiltComponents {
 			SplashViewModelModule.KeyModule.class, TrendingPreviewViewModelModule.KeyModule.class,
 			TrendingViewModelModules.TrendingViewModelKey.class, FilterViewModelModule.ViewModelKeyModule.class,
 			FilterItemModule.FilterItemKey.class, PickerModule.PickerKey.class, RankingViewModelHiltModule.RankingViewModelClassKey.class,
-			RecordingViewModelModule.KeyModule.class, SettingViewModel_HiltModules.SettingViewModelKeyModule.class,
+			RecordingViewModelModule.KeyModule.class, SettingViewModel_HiltModules.SettingViewModelKeyModule.class, IapViewModelModules.IapViewModelKey.class,
 			ActivityCBuilderModule.class, ViewModelCBuilderModule.class})
 	@ActivityRetainedScoped
 	public abstract static class ActivityRetainedC implements ActivityRetainedComponent,

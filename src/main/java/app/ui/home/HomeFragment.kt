@@ -5,7 +5,10 @@ import androidx.fragment.app.viewModels
 import app.R
 import app.databinding.HomeBinding2
 import app.ui.utils.setBackPressListener
+import app.ui.utils.openLink
 import c.b1.ui.dialog.ExitDialog
+import c.b1.ui.dialog.UnlockPremiumContentDialog
+import com.example.iaplibrary.IapConnector
 import common.utils.click
 
 /** The home screen: one tab of trending videos per category. */
@@ -36,5 +39,15 @@ class HomeFragment : BaseHomeFragment<HomeBinding2, HomeNavigation>() {
         setBackPressListener { ExitDialog(requireContext()) { requireActivity().finish() }.show() }
         binding.imgCamera.click { navigation.navigateToFilter() }
         binding.imgSetting.click { navigation.navigateToSettings() }
+        binding.imgIap.click {
+            // A premium user is told so, with the way to manage the subscription.
+            if (IapConnector.purchasedProducts.value.isNullOrEmpty()) navigation.navigateToIap()
+            else UnlockPremiumContentDialog(requireContext()) { requireContext().openLink(SUBSCRIPTIONS_URL) }.show()
+        }
+    }
+
+    companion object {
+        /** Where the store lets a user manage his subscriptions. */
+        const val SUBSCRIPTIONS_URL = "https://play.google.com/store/account/subscriptions"
     }
 }

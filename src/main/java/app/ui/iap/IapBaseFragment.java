@@ -18,7 +18,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import f2.f_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the in-app purchase fragment. It wraps the host context for Hilt and injects
@@ -55,7 +55,7 @@ public abstract class IapBaseFragment<V extends ViewDataBinding, N extends BaseN
         ContextWrapper wrappedActivity = this.componentContext;
         // If a wrapper already exists, the activity behind it must be the one now attaching. A
         // fragment kept across activities fails this check.
-        f_2.d(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.injectOnce();
     }

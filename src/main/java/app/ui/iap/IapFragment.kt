@@ -14,6 +14,7 @@ import app.databinding.IapBinding
 import cn.iwgang.simplifyspan.SimplifySpanBuild
 import cn.iwgang.simplifyspan.unit.SpecialClickableUnit
 import cn.iwgang.simplifyspan.unit.SpecialTextUnit
+import c.b1.ui.dialog.WeeklyDiscountDialog
 import com.example.iaplibrary.IapConnector
 import com.example.iaplibrary.SubscribeListener
 import com.example.iaplibrary.model.IapModel
@@ -58,7 +59,7 @@ class IapFragment : IapBaseFragment<IapBinding, IapNavigation>() {
     override fun getLayoutId() = R.layout.fragment_iap
 
     override fun initListeners() {
-        setBackPressListener(binding.imgClose) { navigation.navigateBack() }
+        setBackPressListener(binding.imgClose) { closeWithOffer() }
         // binding.price holds the product id that the price button passes to buy, so each plan
         // area selects its id.
         binding.clPlans.setOnClickListener { binding.price = binding.continueText }
@@ -93,20 +94,20 @@ class IapFragment : IapBaseFragment<IapBinding, IapNavigation>() {
         // this screen only while it exists.
         IapConnector.addSubscribeListener(iapListener)
 
-        binding.ivBenefit.loadResourceImage(null, null, null, R.drawable.img_benefit)
+        binding.imgBackground.loadResourceImage(R.drawable.img_benefit)
         binding.discount = "id_weekly"
         binding.originalPrice = "id_monthly"
         binding.continueText = "id_yearly"
         // The yearly plan is selected until another plan is tapped.
         binding.price = "id_yearly"
 
-        binding.ivTop.loadResourceImage(null, null, null, R.drawable.img_banner_iap)
+        binding.imgBenefit2.loadResourceImage(R.drawable.img_banner_iap)
 
         // The close button appears only after three seconds.
         binding.runDelayed(3000L) { binding.imgClose.visibility = View.VISIBLE }
         // The purchase flag passed in is not read here; prices are filled whatever it is.
         checkIap {
-            val products = IapConnector.products
+            val products = IapConnector.iapModels
             for (productModel in products) {
                 when (productModel.productId) {
                     "id_weekly" -> {
@@ -128,7 +129,7 @@ class IapFragment : IapBaseFragment<IapBinding, IapNavigation>() {
                             } else {
                                 week.toInt().toString()
                             }
-                            binding.tvPerWeek.text =
+                            binding.tvOriginalPrice.text =
                                 buildPriceLabel(it, formattedPricePerWeek) + " / " + getString(R.string.week)
                         }
                     }
@@ -165,6 +166,15 @@ class IapFragment : IapBaseFragment<IapBinding, IapNavigation>() {
             )
             .append(getString(R.string.according_to_google_play_policy_your_subscription_will_be_automatically_renewed_you_can_manage_or_cancel_your_subscription_within_24_hours_before_the_new_auto_purchase_in_google_play))
             .build()
+    }
+
+    /** Leaving offers the weekly discount first, when the store has its price. */
+    private fun closeWithOffer() {
+        val sale = IapConnector.iapModels.any { it.productId == "id_weekly_sale" && !it.subModels.isNullOrEmpty() }
+        if (!sale) return navigation.navigateBack()
+        WeeklyDiscountDialog(requireContext()) { IapConnector.buy(requireActivity(), "id_weekly_sale") }
+            .apply { setOnDismissListener { navigation.navigateBack() } }
+            .show()
     }
 
     private fun onPrivacyPolicyClick() {

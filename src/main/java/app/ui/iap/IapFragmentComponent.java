@@ -2,12 +2,12 @@ package app.ui.iap;
 
 import dagger.hilt.InstallIn;
 
-import v1.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 @dagger.hilt.codegen.OriginatingElement(
         topLevelClass = IapFragment.class
 )
-@InstallIn({c_2.class})
+@InstallIn({FragmentComponent.class})
 @dagger.hilt.internal.GeneratedEntryPoint
 public interface IapFragmentComponent {
     // Called from IapBaseFragment.injectOnce, at most once per fragment instance.

@@ -12,10 +12,10 @@ class IapNavigation(private val fragment: IapFragment) : BaseNavigation() {
     fun getFragment(): IapFragment = fragment
 
     // Coming back to the result screen shows an interstitial before popping
-    fun popBackStackWithAd() {
+    override fun navigateBack() {
         val navController = getNavController()
         // Any null in this chain compares unequal, so the pop then happens without an ad.
-        val isFromResult = navController?.T()?.destination?.id == R.id.resultFragment
+        val isFromResult = navController?.previousBackStackEntry?.destination?.id == R.id.resultFragment
 
         if (isFromResult) {
             AdsUtils.showInterstitialGeneral(

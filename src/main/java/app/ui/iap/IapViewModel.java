@@ -6,7 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import kotlin.Metadata;
 
-import w2.a_2;
+import javax.inject.Inject;
 
 @Metadata(
         d1 = {"\0\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\b\u0007\u0018\u00002\u00020\u0001B\t\b\u0007\u00a2\u0006\u0004\b\u0002\u0010\u0003\u00a8\u0006\u0004"},
@@ -16,7 +16,7 @@ import w2.a_2;
 )
 @HiltViewModel
 public final class IapViewModel extends BaseViewModel {
-    @a_2
+    @Inject
     public IapViewModel() {
     }
 }

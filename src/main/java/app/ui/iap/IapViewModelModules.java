@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 
-import v1.f_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
 @dagger.hilt.codegen.OriginatingElement(
         topLevelClass = IapViewModel.class
@@ -16,7 +16,7 @@ public final class IapViewModelModules {
     }
 
     @dagger.Module
-    @InstallIn({f_2.class})
+    @InstallIn({ViewModelComponent.class})
     public abstract static class IapViewModelBindings {
         private IapViewModelBindings() {
         }

@@ -47,7 +47,7 @@ fun Fragment.safeCall(
 
 }
 
-private fun Fragment.runOnResume(onCall: () -> Unit) {
+fun Fragment.runOnResume(onCall: () -> Unit) {
 	// An observer added to a lifecycle that is already resumed is brought up to date at once, so
 	// onCall runs without waiting for the next resume.
 	lifecycle.addObserver(ResumeObserver(onCall, this))

@@ -3,8 +3,8 @@ package c.b1.ui.dialog
 import android.content.Context
 import app.base.BaseDialog
 import app.databinding.DialogUnlockPremiumBinding
-import common.main.utils.clickDebounced
-import common.main.utils.openLink
+import app.ui.utils.openLink
+import common.utils.click
 
 class UnlockPremiumContentDialog (
     context: Context,
@@ -18,12 +18,12 @@ class UnlockPremiumContentDialog (
 
     override fun initListener() {
         with(binding) {
-            tvPolicy.clickDebounced { openLink(context, "")  }
-            ivClose.clickDebounced { dismiss() }
+            tvPolicy.click { context.openLink("")  }
+            ivClose.click { dismiss() }
             // Close and OK both only dismiss. Only the manage-option button calls back to the
             // caller.
-            btnThatOk.clickDebounced { dismiss() }
-            btnMngOption.clickDebounced {
+            btnThatOk.click { dismiss() }
+            btnMngOption.click {
                 // The callback runs before the dialog is dismissed.
                 onManageOption()
                 dismiss()

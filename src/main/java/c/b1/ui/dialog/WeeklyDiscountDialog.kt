@@ -33,15 +33,15 @@ class WeeklyDiscountDialog(
 
     override fun initViews() {
 
-        IapConnector.allProducts.forEach { model ->
+        IapConnector.iapModels.forEach { model ->
             when (model.productId) {
                 "id_weekly" -> {
                     // A missing "id_weekly" offer closes the dialog while it is still being set
                     // up; a missing "id_weekly_sale" offer only leaves the subtitle as it is.
-                    model.subscriptions?.firstOrNull()?.let {
+                    model.subModels?.firstOrNull()?.let {
                         weeklyFound = true
                         binding.tvPrice.text =
-                            context.getString(R.string.week_dialog) + ": " + it.price
+                            context.getString(R.string.week_dialog) + ": " + it.formattedPrice
                     } ?: run {
                         // No weekly offer available
                         dismiss()
@@ -50,10 +50,10 @@ class WeeklyDiscountDialog(
                 }
 
                 "id_weekly_sale" -> {
-                    model.subscriptions?.firstOrNull()?.let {
+                    model.subModels?.firstOrNull()?.let {
                         weeklyFound = true
                         binding.tvSubtitle.text =
-                            context.getString(R.string.week_dialog) + ": " + it.price
+                            context.getString(R.string.week_dialog) + ": " + it.formattedPrice
                     }
                 }
             }
