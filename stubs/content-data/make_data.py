@@ -137,11 +137,12 @@ def make_media(force):
 def trending():
     # (node, id, name, title, versionCode, video, item count)
     categories = [
-        (TRENDING_NODE_1, "trending-dance", "Dance", "Dance challenges", 1, "dance", 3),
-        (TRENDING_NODE_1, "trending-funny", "Funny", "Funny faces", 11, "funny", 2),
+        # A trending category is the filter category its videos were made with: the same id.
+        (TRENDING_NODE_1, "ranking-food", "Food", "Food ranking", 1, "dance", 3),
+        (TRENDING_NODE_1, "choose-faces", "Faces", "Funny faces", 11, "funny", 2),
         # versionCode 12 is above the app's 11: the app must drop this one.
         (TRENDING_NODE_1, "trending-future", "Future", "Only for newer app versions", 12, "future", 2),
-        (TRENDING_NODE_2, "trending-pets", "Pets", "Cats and dogs", 5, "pets", 2),
+        (TRENDING_NODE_2, "choose-animals", "Pets", "Cats and dogs", 5, "pets", 2),
     ]
     by_node = {}
     for node, cid, name, title, version, video, count in categories:
@@ -196,7 +197,8 @@ def content():
             "url": write_zip(f"packs/{cid}.zip", entries),
             "iconUrl": BASE + f"files/icons/{cid}.txt",
             "cover_url": write_png(f"covers/{cid}.png", colour(), size=48),
-            "route": f"{kind}/{cid}",
+            # The app's deep link to recording with this category.
+            "route": f"choosefilter://recording/{cid}",
             "description": f"{name}: {kind} filter",
             "text": f"Try {name}!",
         }

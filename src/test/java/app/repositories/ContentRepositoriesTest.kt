@@ -64,15 +64,15 @@ class ContentRepositoriesTest {
 
         val fetched = runBlocking { repository.getTrendingCategory(BuildConfig.versionCode) }.answers()
         // One answer from the server, both nodes, without the category made for a newer version.
-        assertEquals(listOf("trending-dance", "trending-funny", "trending-pets"), fetched.single().value().map { it.id })
-        val items = runBlocking { repository.getTrendingItem("trending-dance") }.answers().single().value()
-        assertTrue(items.isNotEmpty() && items.all { it.categoryId == "trending-dance" })
+        assertEquals(listOf("ranking-food", "choose-faces", "choose-animals"), fetched.single().value().map { it.id })
+        val items = runBlocking { repository.getTrendingItem("ranking-food") }.answers().single().value()
+        assertTrue(items.isNotEmpty() && items.all { it.categoryId == "ranking-food" })
 
         ContentServer.stop()
         val offline = runBlocking { repository.getTrendingCategory(BuildConfig.versionCode) }.answers()
         assertEquals(fetched.single().value(), offline.first().value())
         assertTrue(offline.last() is DataState.Error)
-        assertEquals(items, runBlocking { repository.getTrendingItem("trending-dance") }.answers().first().value())
+        assertEquals(items, runBlocking { repository.getTrendingItem("ranking-food") }.answers().first().value())
     }
 
     @Test

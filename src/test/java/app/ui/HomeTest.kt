@@ -9,6 +9,8 @@ import c.b1.utils.MMKVUtils
 import com.google.android.material.tabs.TabLayout
 import content.ContentServer
 import org.junit.After
+import d.d21.mmkv.MMKVCache
+import org.robolectric.RuntimeEnvironment
 import c.b1.ui.dialog.ExitDialog
 import c.b1.ui.dialog.LeavingDialog
 import c.b1.ui.dialog.ReportDialog
@@ -65,7 +67,7 @@ class HomeTest {
         val activity = startHome { it.tabs()?.tabCount == 3 && it.shownItems() == 3 }
 
         val titles = (0 until activity.tabs().tabCount).map { activity.tabs().getTabAt(it)!!.text.toString() }
-        assertEquals(listOf("Dance challenges", "Funny faces", "Cats and dogs"), titles)
+        assertEquals(listOf("Food ranking", "Funny faces", "Cats and dogs"), titles)
         assertEquals(3, activity.shownItems())
     }
 
@@ -139,5 +141,29 @@ class HomeTest {
         // The repository's answer, an error, leaves the tabs as they are.
         val activity = startHome(millis = 1000) { false }
         assertEquals(0, activity.tabs().tabCount)
+    }
+
+    @Test
+    fun tryNowOpensRecordingWithTheVideosFilterOnceTheFiltersAreKnown() {
+        ContentServer.start()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
+        val activity = startHome { it.shownItems() == 3 }
+        // The filter picker is where the app learns the filters.
+        activity.findViewById<android.view.View>(R.id.imgCamera).performClick()
+        activity.closeAd()
+        until { activity.destination() == R.id.filterFragment && MMKVCache.getCategories(11).isNotEmpty() }
+        activity.onBackPressedDispatcher.onBackPressed()
+        until { activity.destination() == R.id.homeFragment && activity.shownItems() == 3 }
+
+        val pager = activity.findViewById<ViewPager>(R.id.vpTrending)
+        val list = pager.getChildAt(pager.currentItem).findViewById<RecyclerView>(R.id.rvTrending)
+        list.layout(0, 0, 1000, 3000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        until { activity.destination() == R.id.trendingPreviewFragment }
+        ShadowLooper.idleMainLooper()
+        activity.screen().findViewById<android.view.View>(R.id.clTryNow).performClick()
+        until { activity.destination() == R.id.recordingFragment }
+        ShadowLooper.idleMainLooper()
+        assertEquals("ranking-food", activity.host().navController.currentBackStackEntry!!.arguments!!.getString("idCategory"))
     }
 }
