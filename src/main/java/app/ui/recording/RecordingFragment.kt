@@ -5,6 +5,11 @@ import android.annotation.SuppressLint
 import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.camera.core.Camera
+import androidx.camera.core.CameraEffect
+import androidx.camera.core.CameraEffect.PREVIEW
+import androidx.camera.core.CameraEffect.VIDEO_CAPTURE
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.UseCaseGroup
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -23,6 +28,7 @@ import app.databinding.FragmentRecordingBinding
 import app.recorder.ui.recording.IapRewardAdAction
 import app.ui.recording.filter.BaseFilterHandler
 import app.ui.recording.filter.ChooseFilter
+import app.ui.recording.filter.FaceDetectionClient
 import app.ui.recording.filter.RankingFilter
 import app.ui.recording.filter.RecordStatus
 import app.ui.utils.setBackPressListener
@@ -30,9 +36,11 @@ import c.b1.ui.dialog.RequestPermissionDialog
 import c.b1.ui.dialog.UpdateIapDialog
 import c.b1.utils.ChooseFilterStorage
 import c.b1.utils.MMKVUtils
+import com.drabeno.filter.base.FilterSurfaceProcessor
 import common.utils.click
 import d.d21.models.TypeFilter
 import kotlinx.coroutines.launch
+import render.SurfaceRenderer
 
 /**
  * Records a video with the chosen filter category: its frame pack drives the ChooseFilter or
@@ -54,6 +62,9 @@ class RecordingFragment : BaseRecordingFragment<FragmentRecordingBinding, Record
     private var videoCapture: VideoCapture<Recorder>? = null
 
     private var recording: Recording? = null
+
+    /** Draws the filter overlay into each camera frame of the preview and the recording. */
+    private val renderer = SurfaceRenderer()
 
     fun getViewModel() = recordingViewModel
 
@@ -121,6 +132,7 @@ class RecordingFragment : BaseRecordingFragment<FragmentRecordingBinding, Record
         handler.onSizeChanged(ChooseFilter.baseWidth, ChooseFilter.baseHeight)
         handler.onSelectionChanged(paths, recordingViewModel.category.value?.content, recordingViewModel.coverUrl)
         handler.onShow()
+        renderer.setDrawListener(handler)
         filterHandler = handler
     }
 
@@ -168,10 +180,22 @@ class RecordingFragment : BaseRecordingFragment<FragmentRecordingBinding, Record
             if (view == null) return@addListener
             val preview = Preview.Builder().build().also { it.setSurfaceProvider(binding.previewView.surfaceProvider) }
             val capture = VideoCapture.withOutput(Recorder.Builder().build())
+            val processor = FilterSurfaceProcessor(0).also { it.setFilter(renderer) }
+            val effect = object : CameraEffect(PREVIEW or VIDEO_CAPTURE, processor.getExecutor(), processor, {}) {}
+            // Detected faces steer the ranking filter's image.
+            val analysis = ImageAnalysis.Builder().build().also {
+                it.setAnalyzer(ContextCompat.getMainExecutor(context)) { image ->
+                    FaceDetectionClient.detectFaces(image) { face, rect ->
+                        (filterHandler as? RankingFilter)?.updateFace(face, rect, image.imageInfo.rotationDegrees)
+                    }
+                }
+            }
+            val group = UseCaseGroup.Builder().addUseCase(preview).addUseCase(capture).addUseCase(analysis)
+                .addEffect(effect).build()
             val selector = if (recordingViewModel.cameraSwitchState.value == true) CameraSelector.DEFAULT_BACK_CAMERA
             else CameraSelector.DEFAULT_FRONT_CAMERA
             provider.unbindAll()
-            camera = runCatching { provider.bindToLifecycle(viewLifecycleOwner, selector, preview, capture) }.getOrNull()
+            camera = runCatching { provider.bindToLifecycle(viewLifecycleOwner, selector, group) }.getOrNull()
             videoCapture = capture.takeIf { camera != null }
         }, ContextCompat.getMainExecutor(context))
     }
