@@ -1,6 +1,14 @@
 package app.ui.iap
 
+import android.Manifest
 import android.view.View
+import androidx.core.os.bundleOf
+import app.databinding.FragmentRecordingBinding
+import app.ui.host
+import app.ui.recording.RecordingFragment
+import c.b1.ui.dialog.UpdateIapDialog
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import androidx.databinding.DataBindingUtil
 import app.R
 import app.databinding.IapBinding
@@ -85,5 +93,25 @@ class IapTest {
         activity.findViewById<View>(R.id.imgIap).performClick()
         assertTrue(ShadowDialog.getLatestDialog() is UnlockPremiumContentDialog)
         assertEquals(R.id.homeFragment, activity.destination())
+    }
+
+    @Test
+    fun theSaleAtTheStartAndRecordingWithoutFreeUsesOpenThePlansToo() {
+        MMKVUtils.setShowSale(true)
+        val fromSplash = startApp().get()
+        until { fromSplash.destination() == R.id.iapFragment }
+        assertEquals(R.id.iapFragment, fromSplash.destination())
+
+        MMKVUtils.setShowSale(false)
+        MMKVUtils.setNumberOfVideoRecordings(0)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val activity = startApp().get()
+        until { activity.destination() == R.id.homeFragment }
+        activity.host().navController.navigate(R.id.recordingFragment, bundleOf("idCategory" to "ranking-food"))
+        until { activity.host().childFragmentManager.primaryNavigationFragment is RecordingFragment }
+        DataBindingUtil.findBinding<FragmentRecordingBinding>(activity.screen())!!.buttonRecord.performClick()
+        (ShadowDialog.getLatestDialog() as UpdateIapDialog).findViewById<View>(R.id.btnUpdatePro).performClick()
+        until { activity.destination() == R.id.iapFragment }
+        assertEquals(R.id.iapFragment, activity.destination())
     }
 }
