@@ -9,6 +9,12 @@ import app.ui.filter.picker.PickerInjector;
 import app.ui.filter.picker.PickerModule;
 import app.ui.filter.ranking.RankingFragmentInjector;
 import app.ui.filter.ranking.RankingViewModelHiltModule;
+import app.ui.gallery.GalleryFragmentInjector;
+import app.ui.gallery.GalleryViewModelHiltModule;
+import app.ui.gallery.item.GalleryItemInjector;
+import app.ui.gallery.item.GalleryItemViewModelModule;
+import app.ui.gallery_preview.GalleryPreviewInjector;
+import app.ui.gallery_preview.GalleryPreviewViewModelModule;
 import app.ui.home.HomeFragmentInjector;
 import app.ui.iap.IapFragmentComponent;
 import app.ui.iap.IapViewModelModules;
@@ -78,7 +84,8 @@ public final class HiltComponents {
 	@Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
 	public abstract static class FragmentC implements HomeFragmentInjector, LanguageFragmentComponent,
 			SplashFragmentInjector, TrendingFragmentComponent, TrendingPreviewFragmentInjector, FilterFragmentInjector,
-			FilterItemInjector, PickerInjector, RankingFragmentInjector, RecordingFragmentInjector, SettingFragmentInjector, IapFragmentComponent, FragmentComponent,
+			FilterItemInjector, PickerInjector, RankingFragmentInjector, RecordingFragmentInjector, SettingFragmentInjector, IapFragmentComponent, GalleryFragmentInjector,
+			GalleryItemInjector, GalleryPreviewInjector, FragmentComponent,
 			dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
 			GeneratedComponent {
 		@Subcomponent.Builder
@@ -107,7 +114,9 @@ public final class HiltComponents {
 			FilterItemModule.ViewModelBinding.class, PickerModule.ViewModelBinding.class,
 			RankingViewModelHiltModule.RankingViewModelBinding.class,
 			RecordingViewModelModule.RecordingViewModelBindingModule.class,
-			SettingViewModel_HiltModules.SettingViewModelBindsModule.class, IapViewModelModules.IapViewModelBindings.class})
+			SettingViewModel_HiltModules.SettingViewModelBindsModule.class, IapViewModelModules.IapViewModelBindings.class,
+			GalleryViewModelHiltModule.GalleryViewModelBinding.class, GalleryItemViewModelModule.ViewModelBinding.class,
+			GalleryPreviewViewModelModule.ViewModelBinding.class})
 	public abstract static class ViewModelC implements ViewModelComponent,
 			dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 		@Subcomponent.Builder
@@ -138,7 +147,8 @@ public final class HiltComponents {
 			SplashViewModelModule.KeyModule.class, TrendingPreviewViewModelModule.KeyModule.class,
 			TrendingViewModelModules.TrendingViewModelKey.class, FilterViewModelModule.ViewModelKeyModule.class,
 			FilterItemModule.FilterItemKey.class, PickerModule.PickerKey.class, RankingViewModelHiltModule.RankingViewModelClassKey.class,
-			RecordingViewModelModule.KeyModule.class, SettingViewModel_HiltModules.SettingViewModelKeyModule.class, IapViewModelModules.IapViewModelKey.class,
+			RecordingViewModelModule.KeyModule.class, SettingViewModel_HiltModules.SettingViewModelKeyModule.class, IapViewModelModules.IapViewModelKey.class, GalleryViewModelHiltModule.GalleryViewModelClassKey.class,
+			GalleryItemViewModelModule.ViewModelKey.class, GalleryPreviewViewModelModule.ViewModelKey.class,
 			ActivityCBuilderModule.class, ViewModelCBuilderModule.class})
 	@ActivityRetainedScoped
 	public abstract static class ActivityRetainedC implements ActivityRetainedComponent,

@@ -77,9 +77,8 @@ public class ItemGalleryBindingModel extends DataBindingEpoxyModel implements Ge
     return isSelected;
   }
 
-  @Override
   public ItemGalleryBindingModel spanSize(int spanSize) {
-    super.spanSize(spanSize);
+    super.spanSizeOverride((totalSpanCount, position, itemCount) -> spanSize);
     return this;
   }
 

@@ -17,7 +17,7 @@ class GalleryNavigation(private val fragment: GalleryFragment) : BaseNavigation(
     fun navToChooseFilter() {
         // Navigation runs only inside the interstitial callback, so it waits for the ad step.
         AdsUtils.showInterstitialGeneral(fragment.getScreenName(), "open_screen_7", fragment.lifecycle) {
-            val direction = GalleryFragmentDirections.actionGalleryFragmentToFilterFragment("")
+            val direction = GalleryFragmentDirections.actionToFilterFragment("")
             navigateTo(R.id.galleryFragment, direction)
         }
     }
@@ -29,7 +29,7 @@ class GalleryNavigation(private val fragment: GalleryFragment) : BaseNavigation(
             "open_screen_13",
             fragment.lifecycle
         ) {
-            val direction = GalleryFragmentDirections.actionGalleryFragmentToGalleryPreviewFragment(pathVideo)
+            val direction = GalleryFragmentDirections.actionToGalleryPreviewFragment(pathVideo)
             navigateTo(R.id.galleryFragment, direction)
         }
     }

@@ -56,11 +56,11 @@ class GalleryViewModel @Inject constructor(private val repository: TrendingRepos
     fun fetchTrendingCategory(){
         // Collected on Main so setting the LiveData value directly below is allowed.
         viewModelScope.launch(Dispatchers.Main) {
-            repository.getCategories(11).collect {
+            repository.getTrendingCategory(11).collect {
                 // Non-success states are ignored, keeping the previous list.
                 if (it is DataState.Success) {
                     // Ids above 11 are dropped even if the repository returns them.
-                    listCategory.value = it.dataValue.filter { it.id <= 11 }
+                    listCategory.value = it.dataValue.filter { it.versionCode <= 11 }
                 }
             }
         }

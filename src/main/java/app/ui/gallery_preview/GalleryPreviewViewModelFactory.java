@@ -1,12 +1,12 @@
 package app.ui.gallery_preview;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class GalleryPreviewViewModelFactory implements h_2<GalleryPreviewViewModel> {
+public final class GalleryPreviewViewModelFactory implements Factory<GalleryPreviewViewModel> {
   @Override
   public GalleryPreviewViewModel get() {
     return newInstance();

@@ -1,7 +1,7 @@
 package app.ui.gallery_preview;
 
-import dagger.internal.h_2;
-import dagger.internal.o_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -9,7 +9,7 @@ import dagger.internal.o_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class GalleryPreviewViewModelKeyFactory implements h_2<String> {
+public final class GalleryPreviewViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
     return provideKey();
@@ -20,7 +20,7 @@ public final class GalleryPreviewViewModelKeyFactory implements h_2<String> {
   }
 
   public static String provideKey() {
-    return o_2.f(GalleryPreviewViewModelModule.ViewModelKey.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(GalleryPreviewViewModelModule.ViewModelKey.getViewModelClassName());
   }
 
   private static final class InstanceHolder {

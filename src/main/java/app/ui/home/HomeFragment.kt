@@ -39,6 +39,7 @@ class HomeFragment : BaseHomeFragment<HomeBinding2, HomeNavigation>() {
         setBackPressListener { ExitDialog(requireContext()) { requireActivity().finish() }.show() }
         binding.imgCamera.click { navigation.navigateToFilter() }
         binding.imgSetting.click { navigation.navigateToSettings() }
+        binding.imgGallery.click { navigation.navigateToGallery() }
         binding.imgIap.click {
             // A premium user is told so, with the way to manage the subscription.
             if (IapConnector.purchasedProducts.value.isNullOrEmpty()) navigation.navigateToIap()

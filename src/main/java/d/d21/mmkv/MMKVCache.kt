@@ -2,6 +2,7 @@ package d.d21.mmkv
 
 import android.os.Parcelable
 import com.tencent.mmkv.MMKV
+import d.d21.models.SaveVideoModel
 import d.d21.models.content.ContentCategoryModel
 import d.d21.models.content.ContentItemModel
 import d.d21.models.music.MusicItemModel
@@ -20,6 +21,7 @@ object MMKVCache {
     private val contentCategories = MMKVListSyncData(ContentCategoryModel::class.java, "CONTENT_CATEGORIES")
     private val contentItems = MMKVListSyncData(ContentItemModel::class.java, "CONTENT_ITEMS")
     private val musicLists = mutableMapOf<String, MMKVListSyncData<MusicItemModel>>()
+    private val savedVideos = MMKVListSyncData(SaveVideoModel::class.java, "SAVED_VIDEOS")
 
     /** [newList] with the items of [oldList] that none of it replaces. */
     fun <T> mergeList(oldList: List<T>, newList: List<T>, sameItem: (T, T) -> Boolean): List<T> =
@@ -51,6 +53,13 @@ object MMKVCache {
         val callback = ContentCategoryListCallback(onFinish)
         contentCategories.updateData(ContentCategoryListReplacer(list)) { callback(it) }
     }
+
+    /** The videos that the app saved, in the order they were saved. */
+    fun getSavedVideos(): List<SaveVideoModel> = savedVideos.loadData()
+
+    suspend fun saveVideo(video: SaveVideoModel) = savedVideos.updateData({ it + video }) {}
+
+    suspend fun removeSavedVideos(paths: Set<String>) = savedVideos.updateData({ old -> old.filter { it.path !in paths } }) {}
 
     fun items(categoryId: String): List<ContentItemModel> = contentItems.loadData().filter { it.idCategory == categoryId }
 

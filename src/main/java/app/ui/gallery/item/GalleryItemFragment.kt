@@ -4,7 +4,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import app.ItemGalleryBindingModel_
+import app.ItemGalleryBindingModel
 import app.R
 import app.databinding.GalleryItemBinding
 import app.ui.gallery.GalleryViewModel
@@ -29,10 +29,7 @@ class GalleryItemFragment : BaseGalleryItemFragment<GalleryItemBinding, GalleryI
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_gallery_item
-    override val title: String?
-        get() = null
+    override fun getLayoutId(): Int = R.layout.fragment_gallery_item
     override val navigation = GalleryItemNavigation(this)
     val viewModel by viewModels<GalleryItemViewModel>()
     /**
@@ -49,12 +46,12 @@ class GalleryItemFragment : BaseGalleryItemFragment<GalleryItemBinding, GalleryI
         arguments?.getString(ARG_ID_FILTER)?.let { this.idFilter = it }
     }
 
-    override fun loadItems() {
+    override fun initViews() {
         initEpoxy()
         viewModel.loadTrendingItem(idFilter)
     }
 
-    override fun observeViewModels() {
+    override fun observeData() {
         viewModel.listTrending.observe(viewLifecycleOwner) {
             binding.rvGallery.requestModelBuild()
             // Tells the parent whether this category's page is empty.
@@ -63,7 +60,7 @@ class GalleryItemFragment : BaseGalleryItemFragment<GalleryItemBinding, GalleryI
         parentModel.listDeleteSelected.observe(viewLifecycleOwner) {
             binding.rvGallery.requestModelBuild()
         }
-        parentModel.deleteMode.observe(viewLifecycleOwner) {
+        parentModel.isDeleteMode.observe(viewLifecycleOwner) {
             binding.rvGallery.requestModelBuild()
             // Leaving or entering delete mode reloads this page's items.
             viewModel.loadTrendingItem(idFilter)
@@ -75,15 +72,15 @@ class GalleryItemFragment : BaseGalleryItemFragment<GalleryItemBinding, GalleryI
             // A null list builds no items.
             viewModel.listTrending.value?.forEach { trending ->
                 add(
-                    ItemGalleryBindingModel_().apply {
+                    ItemGalleryBindingModel().apply {
                         // The path serves as the stable model id.
                         id(trending.path)
-                        itemDuration(formatDuration(trending.path))
-                        itemImageUrl(trending.path)
-                        itemIsSelected(parentModel.containsVideo(trending))
-                        itemIsDeleteMode(parentModel.deleteMode.value)
-                        clickListener { _ ->
-                            if (parentModel.deleteMode.value == true) {
+                        setDuration(formatDuration(trending.path))
+                        setImageUrl(trending.path)
+                        setIsSelected(parentModel.containsVideo(trending))
+                        setIsDeleteMode(parentModel.isDeleteMode.value)
+                        setClickListener { _ ->
+                            if (parentModel.isDeleteMode.value == true) {
                                 parentModel.toggleVideo(trending)
                             } else {
                                 parentModel.onClickItem(trending)
@@ -93,11 +90,11 @@ class GalleryItemFragment : BaseGalleryItemFragment<GalleryItemBinding, GalleryI
                         // switches delete mode on. The check must run before the assignment, and
                         // returning true consumes the press so the click listener does not also
                         // fire.
-                        longClickListener { _ ->
-                            if (parentModel.deleteMode.value != true) {
+                        setLongClickListener { _ ->
+                            if (parentModel.isDeleteMode.value != true) {
                                 parentModel.toggleVideo(trending)
                             }
-                            parentModel.deleteMode.value = true
+                            parentModel.isDeleteMode.value = true
                             true
                         }
                     }

@@ -1,12 +1,12 @@
 package app.ui.gallery.item;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class GalleryItemViewModelFactory implements h_2<GalleryItemViewModel> {
+public final class GalleryItemViewModelFactory implements Factory<GalleryItemViewModel> {
   @Override
   public GalleryItemViewModel get() {
     return newInstance();

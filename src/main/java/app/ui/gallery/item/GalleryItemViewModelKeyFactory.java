@@ -1,7 +1,7 @@
 package app.ui.gallery.item;
 
-import dagger.internal.h_2;
-import dagger.internal.o_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -9,7 +9,7 @@ import dagger.internal.o_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class GalleryItemViewModelKeyFactory implements h_2<String> {
+public final class GalleryItemViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
     return provideKey();
@@ -20,7 +20,7 @@ public final class GalleryItemViewModelKeyFactory implements h_2<String> {
   }
 
   public static String provideKey() {
-    return o_2.f(GalleryItemViewModelModule.ViewModelKey.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(GalleryItemViewModelModule.ViewModelKey.getViewModelClassName());
   }
 
   private static final class InstanceHolder {
