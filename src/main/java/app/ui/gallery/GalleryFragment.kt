@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.viewpager.widget.ViewPager
 import app.R
 import app.databinding.GalleryFragmentBinding
 import app.ui.gallery.item.GalleryItemFragment
@@ -26,6 +27,9 @@ class GalleryFragment : GalleryFragmentBase<GalleryFragmentBinding, GalleryNavig
 
     private val viewModel: GalleryViewModel by viewModels()
 
+    /** The tabs: the category each lists, and its title. */
+    private var pages = listOf<Pair<String, String?>>()
+
     override fun getLayoutId(): Int = R.layout.fragment_gallery
 
     override fun getScreenName(): String = "open_screen_12"
@@ -34,20 +38,21 @@ class GalleryFragment : GalleryFragmentBase<GalleryFragmentBinding, GalleryNavig
         viewModel.onClickItem = { navigation.navToPreview(it.path) }
         viewModel.fetchTrendingCategory()
         binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) = showEmptyState()
+        })
     }
 
     override fun observeData() {
         viewModel.listCategory.observe(viewLifecycleOwner) { categories ->
-            val pages = listOf(GalleryItemFragment.CATEGORY_ALL to getString(R.string.all)) + categories.map { it.id to it.title }
+            pages = listOf(GalleryItemFragment.CATEGORY_ALL to getString(R.string.all)) + categories.map { it.id to it.title }
             binding.viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 override fun getCount() = pages.size
                 override fun getItem(position: Int): Fragment = pages[position].first.let { GalleryItemFragment.newInstance(it, it) }
                 override fun getPageTitle(position: Int) = pages[position].second
             }
         }
-        viewModel.lastTimeUpdateEmptyPage.observe(viewLifecycleOwner) {
-            binding.groupEmptyItem.setVisible(viewModel.mapCheckEmptyPage[GalleryItemFragment.CATEGORY_ALL] == true)
-        }
+        viewModel.lastTimeUpdateEmptyPage.observe(viewLifecycleOwner) { showEmptyState() }
         viewModel.isDeleteMode.observe(viewLifecycleOwner) {
             binding.imgDelete.setVisible(it)
             binding.tvCancel.setVisible(it)
@@ -61,6 +66,12 @@ class GalleryFragment : GalleryFragmentBase<GalleryFragmentBinding, GalleryNavig
         binding.tvCancel.click { viewModel.exitDeleteMode() }
         binding.imgCamera.click { navigation.navToChooseFilter() }
         binding.imgDelete.click { DeleteDialog(requireContext()) { deleteSelected() }.show() }
+    }
+
+    /** The empty state shows over a tab that lists no video. */
+    private fun showEmptyState() {
+        val page = pages.getOrNull(binding.viewPager.currentItem)?.first
+        binding.groupEmptyItem.setVisible(viewModel.mapCheckEmptyPage[page] == true)
     }
 
     /** Deletes the selected videos; a file that can't be deleted stays in the gallery. */

@@ -111,6 +111,11 @@ class GalleryTest {
         assertEquals(2, activity.rowsWhenLoaded(1, 2).size)
         assertEquals(1, activity.rowsWhenLoaded(2, 1).size)
         assertEquals(0, activity.rows(3).size)
+        val empty = activity.screen().findViewById<View>(R.id.groupEmptyItem)
+        until { empty.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, empty.visibility)
+        activity.rows(0)
+        assertEquals(View.GONE, empty.visibility)
 
         activity.rowsWhenLoaded(0, 3)[0].performClick()
         until { activity.destination() == R.id.galleryPreviewFragment }
