@@ -5,7 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import inject.Qualifier;
+import javax.inject.Qualifier;
 
 /**
  * CLASS retention keeps it in class files but hides it from runtime reflection.

@@ -3,7 +3,7 @@ package annotations;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
 
-import inject.Qualifier;
+import javax.inject.Qualifier;
 
 @Qualifier
 @Target({ElementType.METHOD, ElementType.PARAMETER, ElementType.FIELD})

@@ -1,8 +1,8 @@
 package renlatia;
 
-import qualifiers.DefaultQualifierInHierarchy;
-import qualifiers.QualifierForLiterals;
-import qualifiers.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.QualifierForLiterals;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;

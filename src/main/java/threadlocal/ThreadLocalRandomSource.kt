@@ -8,7 +8,7 @@ import java.util.concurrent.ThreadLocalRandom
  * Every call fetches ThreadLocalRandom.current(), so each calling thread draws from its own
  * generator.
  */
-class ThreadLocalRandomSource : kotlin.random.AbstractPlatformRandom() {
+internal class ThreadLocalRandomSource : kotlin.random.AbstractPlatformRandom() {
     override fun nextLong(until: Long): Long = ThreadLocalRandom.current().nextLong(until)
     override fun nextLong(from: Long, until: Long): Long = ThreadLocalRandom.current().nextLong(from, until)
     override val impl: java.util.Random
