@@ -15,6 +15,8 @@ import app.ui.gallery.item.GalleryItemInjector;
 import app.ui.gallery.item.GalleryItemViewModelModule;
 import app.ui.gallery_preview.GalleryPreviewInjector;
 import app.ui.gallery_preview.GalleryPreviewViewModelModule;
+import app.ui.add_music.AddMusicFragmentInjector;
+import app.ui.add_music.AddMusicViewModelModule;
 import app.ui.home.HomeFragmentInjector;
 import app.ui.iap.IapFragmentComponent;
 import app.ui.iap.IapViewModelModules;
@@ -85,7 +87,7 @@ public final class HiltComponents {
 	public abstract static class FragmentC implements HomeFragmentInjector, LanguageFragmentComponent,
 			SplashFragmentInjector, TrendingFragmentComponent, TrendingPreviewFragmentInjector, FilterFragmentInjector,
 			FilterItemInjector, PickerInjector, RankingFragmentInjector, RecordingFragmentInjector, SettingFragmentInjector, IapFragmentComponent, GalleryFragmentInjector,
-			GalleryItemInjector, GalleryPreviewInjector, FragmentComponent,
+			GalleryItemInjector, GalleryPreviewInjector, AddMusicFragmentInjector, FragmentComponent,
 			dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
 			GeneratedComponent {
 		@Subcomponent.Builder
@@ -116,7 +118,7 @@ public final class HiltComponents {
 			RecordingViewModelModule.RecordingViewModelBindingModule.class,
 			SettingViewModel_HiltModules.SettingViewModelBindsModule.class, IapViewModelModules.IapViewModelBindings.class,
 			GalleryViewModelHiltModule.GalleryViewModelBinding.class, GalleryItemViewModelModule.ViewModelBinding.class,
-			GalleryPreviewViewModelModule.ViewModelBinding.class})
+			GalleryPreviewViewModelModule.ViewModelBinding.class, AddMusicViewModelModule.BindsModule.class})
 	public abstract static class ViewModelC implements ViewModelComponent,
 			dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 		@Subcomponent.Builder
@@ -148,7 +150,7 @@ public final class HiltComponents {
 			TrendingViewModelModules.TrendingViewModelKey.class, FilterViewModelModule.ViewModelKeyModule.class,
 			FilterItemModule.FilterItemKey.class, PickerModule.PickerKey.class, RankingViewModelHiltModule.RankingViewModelClassKey.class,
 			RecordingViewModelModule.KeyModule.class, SettingViewModel_HiltModules.SettingViewModelKeyModule.class, IapViewModelModules.IapViewModelKey.class, GalleryViewModelHiltModule.GalleryViewModelClassKey.class,
-			GalleryItemViewModelModule.ViewModelKey.class, GalleryPreviewViewModelModule.ViewModelKey.class,
+			GalleryItemViewModelModule.ViewModelKey.class, GalleryPreviewViewModelModule.ViewModelKey.class, AddMusicViewModelModule.ViewModelKeyModule.class,
 			ActivityCBuilderModule.class, ViewModelCBuilderModule.class})
 	@ActivityRetainedScoped
 	public abstract static class ActivityRetainedC implements ActivityRetainedComponent,

@@ -4,20 +4,22 @@ import android.view.View;
 
 import app.ui.add_music.StateSong;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.k1_2;
-import com.airbnb.epoxy.n1_2;
-import com.airbnb.epoxy.p0_2;
-import com.airbnb.epoxy.p1_2;
-import com.airbnb.epoxy.q1_2;
-import com.airbnb.epoxy.r1_2;
-import com.airbnb.epoxy.t0_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Data binding Epoxy model for the item_song layout.
  */
-public class ItemSongBindingModel extends com.airbnb.epoxy.n_2 implements t0_2<com.airbnb.epoxy.n_2.a_2>, SettingItemModelSetters {
+public class ItemSongBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, SettingItemModelSetters {
     /**
      * These seven values are bound to the layout. Each one must also appear in m1, n1, equals,
      * hashCode, toString and Q0, with the same integer key in m1 and n1.
@@ -34,61 +36,61 @@ public class ItemSongBindingModel extends com.airbnb.epoxy.n_2 implements t0_2<c
      * Listener fields are cleared by Q0. They affect equals and hashCode only through whether they
      * are null.
      */
-    private k1_2<ItemSongBindingModel, com.airbnb.epoxy.n_2.a_2> onModelBoundListener_epoxyGeneratedModel;
-    private p1_2<ItemSongBindingModel, com.airbnb.epoxy.n_2.a_2> onUnbindListener_epoxyGeneratedModel;
-    private r1_2<ItemSongBindingModel, com.airbnb.epoxy.n_2.a_2> onVisibilityChangedListener_epoxyGeneratedModel;
-    private q1_2<ItemSongBindingModel, com.airbnb.epoxy.n_2.a_2> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelBoundListener<ItemSongBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<ItemSongBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<ItemSongBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<ItemSongBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
     /**
      * The bound listener runs before X0 so that any change it makes to the model is covered by X0,
      * which is passed the "changed during the bind call" message.
      */
     @Override
-    public void y(com.airbnb.epoxy.n_2.a_2 dataBindingHolder, int position) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder dataBindingHolder, int position) {
       if (onModelBoundListener_epoxyGeneratedModel != null) {
-        onModelBoundListener_epoxyGeneratedModel.a(this, dataBindingHolder, position);
+        onModelBoundListener_epoxyGeneratedModel.onModelBound(this, dataBindingHolder, position);
       }
-      X0("The model was changed during the bind call.", position);
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void W0(com.airbnb.epoxy.n_2.a_2  object) {
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder  object) {
       // Base unbind work runs before the unbind listener. The two visibility callbacks below do
       // the reverse and call their listener before the base method.
-      super.W0(object);
+      super.unbind(object);
       if (onUnbindListener_epoxyGeneratedModel != null) {
-        onUnbindListener_epoxyGeneratedModel.a(this, object);
+        onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
       }
     }
 
     @Override
-    public void O0(int position, com.airbnb.epoxy.n_2.a_2 object) {
+    public void onVisibilityStateChanged(int position, DataBindingEpoxyModel.DataBindingHolder object) {
       if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-        onVisibilityChangedListener_epoxyGeneratedModel.a(this, object, position);
+        onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, position);
       }
-      super.O0(position, object);
+      super.onVisibilityStateChanged(position, object);
     }
 
     @Override
-    public void N0(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.n_2.a_2 object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
       if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-        onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
       }
-      super.N0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+      super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
 
     @Override
-    public ItemSongBindingModel F0(Number... spanSizes) {
-      super.F0(spanSizes);
+    public ItemSongBindingModel id(Number... spanSizes) {
+      super.id(spanSizes);
         return this;
     }
 
     @Override
     public ItemSongBindingModel setEnabled(Boolean isSelect) {
     // Despite the setter name, this stores isSelect, which is bound as the layout's isSelect
-    // variable. Every setter here calls K0() before assigning, so keep that order in new setters.
-    K0();
+    // variable. Every setter here calls onMutation() before assigning, so keep that order in new setters.
+    onMutation();
     this.isSelect = isSelect;
     return this;
     }
@@ -99,14 +101,14 @@ public class ItemSongBindingModel extends com.airbnb.epoxy.n_2 implements t0_2<c
     }
 
     @Override
-    public ItemSongBindingModel I0(int position) {
-      super.I0(position);
+    public ItemSongBindingModel layout(int position) {
+      super.layout(position);
         return this;
     }
 
     @Override
     public ItemSongBindingModel setSummary(String nameSong) {
-    K0();
+    onMutation();
     this.nameSong = nameSong;
     return this;
     }
@@ -117,8 +119,8 @@ public class ItemSongBindingModel extends com.airbnb.epoxy.n_2 implements t0_2<c
     }
 
     @Override
-    public ItemSongBindingModel setOnModelBoundListener(k1_2<ItemSongBindingModel, com.airbnb.epoxy.n_2.a_2>listener) {
-      K0();
+    public ItemSongBindingModel setOnModelBoundListener(OnModelBoundListener<ItemSongBindingModel, DataBindingEpoxyModel.DataBindingHolder>listener) {
+      onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = listener;
         return this;
     }
@@ -130,7 +132,7 @@ public class ItemSongBindingModel extends com.airbnb.epoxy.n_2 implements t0_2<c
 
     @Override
     public ItemSongBindingModel setOnClickItem(View.OnClickListener onClickItem) {
-    K0();
+    onMutation();
     this.onClickItem = onClickItem;
     return this;
     }
@@ -140,30 +142,30 @@ public class ItemSongBindingModel extends com.airbnb.epoxy.n_2 implements t0_2<c
      * Listener will be automatically wrapped in a {@link WrappedEpoxyModelClickListener}; a null listener clears the click listener.
      */
     @Override
-    public ItemSongBindingModel setOnClickItemWrapper(n1_2<ItemSongBindingModel, com.airbnb.epoxy.n_2.a_2> listener) {
-            K0();
+    public ItemSongBindingModel setOnClickItemWrapper(OnModelClickListener<ItemSongBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+            onMutation();
              this.onClickItem = listener == null ? null : new WrappedEpoxyModelClickListener<>(listener);
         return this;
     }
 
 
     @Override
-    public ItemSongBindingModel setOnUnbindListener(p1_2<ItemSongBindingModel, com.airbnb.epoxy.n_2.a_2>listener) {
-      K0();
+    public ItemSongBindingModel setOnUnbindListener(OnModelUnboundListener<ItemSongBindingModel, DataBindingEpoxyModel.DataBindingHolder>listener) {
+      onMutation();
         this.onUnbindListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public ItemSongBindingModel setOnVisibilityStateChangedListener(q1_2<ItemSongBindingModel, com.airbnb.epoxy.n_2.a_2>listener) {
-      K0();
+    public ItemSongBindingModel setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<ItemSongBindingModel, DataBindingEpoxyModel.DataBindingHolder>listener) {
+      onMutation();
         this.onVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public ItemSongBindingModel setOnVisibilityChangedListener(r1_2<ItemSongBindingModel, com.airbnb.epoxy.n_2.a_2>listener) {
-      K0();
+    public ItemSongBindingModel setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<ItemSongBindingModel, DataBindingEpoxyModel.DataBindingHolder>listener) {
+      onMutation();
         this.onVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
@@ -171,7 +173,7 @@ public class ItemSongBindingModel extends com.airbnb.epoxy.n_2 implements t0_2<c
 
     @Override
     public ItemSongBindingModel setIconResId(Integer progress) {
-    K0();
+    onMutation();
     this.progress = progress;
     return this;
     }
@@ -186,7 +188,7 @@ public class ItemSongBindingModel extends com.airbnb.epoxy.n_2 implements t0_2<c
      * new field must be nulled here too, or it survives the reset.
      */
     @Override
-    public ItemSongBindingModel Q0() {
+    public ItemSongBindingModel reset() {
       this.onModelBoundListener_epoxyGeneratedModel = null;
       this.onUnbindListener_epoxyGeneratedModel = null;
       this.onVisibilityChangedListener_epoxyGeneratedModel = null;
@@ -198,32 +200,32 @@ public class ItemSongBindingModel extends com.airbnb.epoxy.n_2 implements t0_2<c
       this.isSelect = null;
       this.stateSong = null;
       this.onClickItem = null;
-      super.Q0();
+      super.reset();
         return this;
     }
 
     @Override
-    public ItemSongBindingModel S0() {
-      super.S0();
+    public ItemSongBindingModel show() {
+      super.show();
         return this;
     }
 
     @Override
-    public ItemSongBindingModel T0(boolean show) {
-      super.T0(show);
+    public ItemSongBindingModel show(boolean show) {
+      super.show(show);
         return this;
     }
 
     @Override
-    public ItemSongBindingModel V0(d0_2.c_2 spanSizeOverride) {
-      super.V0(spanSizeOverride);
+    public ItemSongBindingModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+      super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
 
     @Override
     public ItemSongBindingModel setSong(StateSong stateSong) {
-    K0();
+    onMutation();
     this.stateSong = stateSong;
     return this;
     }
@@ -235,7 +237,7 @@ public class ItemSongBindingModel extends com.airbnb.epoxy.n_2 implements t0_2<c
 
     @Override
     public ItemSongBindingModel setSubtitle(String time) {
-    K0();
+    onMutation();
     this.time = time;
     return this;
     }
@@ -247,12 +249,12 @@ public class ItemSongBindingModel extends com.airbnb.epoxy.n_2 implements t0_2<c
 
     @Override
     public SettingItemModelSetters setNumbers(Number[] spanSizes) {
-        return F0(spanSizes);
+        return id(spanSizes);
     }
 
     @Override
     public SettingItemModelSetters setId(long id) {
-        return A0(id);
+        return id(id);
     }
 
 
@@ -313,17 +315,17 @@ public class ItemSongBindingModel extends com.airbnb.epoxy.n_2 implements t0_2<c
 
     @Override
     public SettingItemModelSetters setTitleText(CharSequence charSequence) {
-        return C0(charSequence);
+        return id(charSequence);
     }
 
     @Override
     public SettingItemModelSetters setTexts(CharSequence charSequence, CharSequence[] textArray) {
-        return E0(charSequence, textArray);
+        return id(charSequence, textArray);
     }
 
     @Override
     public SettingItemModelSetters setIds(long id1, long id2) {
-        return B0(id1, id2);
+        return id(id1, id2);
     }
 
 
@@ -347,18 +349,18 @@ public class ItemSongBindingModel extends com.airbnb.epoxy.n_2 implements t0_2<c
     }
 
     @Override
-    public SettingItemModelSetters setSpanSizeOverride(d0_2.c_2 spanSizeOverride) {
-        return V0(spanSizeOverride);
+    public SettingItemModelSetters setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        return spanSizeOverride(spanSizeOverride);
     }
 
     @Override
     public SettingItemModelSetters setTextAndId(CharSequence charSequence, long id) {
-        return D0(charSequence, id);
+        return id(charSequence, id);
     }
 
     @Override
     public SettingItemModelSetters setPosition(int layoutPosition) {
-        return I0(layoutPosition);
+        return layout(layoutPosition);
     }
 
 
@@ -366,9 +368,9 @@ public class ItemSongBindingModel extends com.airbnb.epoxy.n_2 implements t0_2<c
      * The base work runs first, then n0 with the same parent.
      */
     @Override
-    public void m0(com.airbnb.epoxy.v_2 parent) {
-        super.m0(parent);
-        n0(parent);
+    public void addTo(EpoxyController parent) {
+        super.addTo(parent);
+        addWithDebugValidation(parent);
     }
 
     /**
@@ -376,78 +378,78 @@ public class ItemSongBindingModel extends com.airbnb.epoxy.n_2 implements t0_2<c
      * rejects, and values pushed before that key stay set.
      */
     @Override
-        protected void m1(androidx.databinding.c0_2 binding) {
+        protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
                 // Each integer key pairs with one field and must match the key used for that field
                 // in n1.
-                if (!binding.R0(24,this.nameSong)) {
+                if (!binding.setVariable(24,this.nameSong)) {
                 throw new IllegalStateException("The attribute nameSong was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
                 }
-                if (!binding.R0(33,this.time)) {
+                if (!binding.setVariable(33,this.time)) {
                 throw new IllegalStateException("The attribute time was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
                 }
-                if (!binding.R0(30,this.progress)) {
+                if (!binding.setVariable(30,this.progress)) {
                 throw new IllegalStateException("The attribute progress was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
                 }
-                if (!binding.R0(1,this.artist)) {
+                if (!binding.setVariable(1,this.artist)) {
                 throw new IllegalStateException("The attribute artist was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
                 }
-                if (!binding.R0(17,this.isSelect)) {
+                if (!binding.setVariable(17,this.isSelect)) {
                 throw new IllegalStateException("The attribute isSelect was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
                 }
-                if (!binding.R0(31,this.stateSong)) {
+                if (!binding.setVariable(31,this.stateSong)) {
                 throw new IllegalStateException("The attribute stateSong was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
                 }
-                if (!binding.R0(27,this.onClickItem)) {
+                if (!binding.setVariable(27,this.onClickItem)) {
                 throw new IllegalStateException("The attribute onClickItem was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
                 }
         }
 
         @Override
-        protected void n1(androidx.databinding.c0_2 binding, d0_2 previousModel) {
+        protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, EpoxyModel previousModel) {
             // A previous model of another type gives nothing to compare against, so every value is
             // bound in full.
             if (!(previousModel instanceof ItemSongBindingModel)) {
-                m1(binding);
+                setDataBindingVariables(binding);
         return;
         }
       ItemSongBindingModel that = (ItemSongBindingModel)previousModel;
                 // Only fields that differ from the previous model are pushed. Unlike m1, a
                 // rejected key is ignored here.
                 if (nameSong != null ? !nameSong.equals(that.nameSong) : that.nameSong != null) {
-                binding.R0(24,nameSong);
+                binding.setVariable(24,nameSong);
                 }
                 if (time != null ? !time.equals(that.time) : that.time != null) {
-                binding.R0(33,time);
+                binding.setVariable(33,time);
                 }
                 if (progress != null ? !progress.equals(that.progress) : that.progress != null) {
-                binding.R0(30,progress);
+                binding.setVariable(30,progress);
                 }
                 if (artist != null ? !artist.equals(that.artist) : that.artist != null) {
-                binding.R0(1,artist);
+                binding.setVariable(1,artist);
                 }
                 if (isSelect != null ? !isSelect.equals(that.isSelect) : that.isSelect != null) {
-                binding.R0(17,isSelect);
+                binding.setVariable(17,isSelect);
                 }
                 if (stateSong != null ? !stateSong.equals(that.stateSong) : that.stateSong != null) {
-                binding.R0(31,stateSong);
+                binding.setVariable(31,stateSong);
                 }
                 // onClickItem is rebound only when it changes between set and unset. A new
                 // non-null listener that replaces an old one is not pushed.
                 if ((onClickItem == null) != (that.onClickItem == null)) {
-                binding.R0(27,onClickItem);
+                binding.setVariable(27,onClickItem);
                 }
         }
 
     @Override
-    public void g0(p0_2 holder, com.airbnb.epoxy.n_2.a_2 object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
       // Passes the "changed between being added to the controller and being bound" message along
       // with the position.
-      X0("The model was changed between being added to the controller and being bound.", position);
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public ItemSongBindingModel setDescription(String artist) {
-    K0();
+    onMutation();
     this.artist = artist;
     return this;
     }
@@ -458,7 +460,7 @@ public class ItemSongBindingModel extends com.airbnb.epoxy.n_2 implements t0_2<c
     }
 
     @Override
-    protected int s0() {
+    protected int getDefaultLayout() {
         return R.layout.item_song;
     }
 
@@ -477,38 +479,38 @@ public class ItemSongBindingModel extends com.airbnb.epoxy.n_2 implements t0_2<c
     }
 
     @Override
-    public ItemSongBindingModel y0() {
-      super.y0();
+    public ItemSongBindingModel hide() {
+      super.hide();
         return this;
     }
 
     @Override
-    public ItemSongBindingModel A0(long id) {
-      super.A0(id);
+    public ItemSongBindingModel id(long id) {
+      super.id(id);
         return this;
     }
 
     @Override
-    public ItemSongBindingModel B0(long id1, long id2) {
-      super.B0(id1, id2);
+    public ItemSongBindingModel id(long id1, long id2) {
+      super.id(id1, id2);
         return this;
     }
 
     @Override
-    public ItemSongBindingModel C0(CharSequence key) {
-      super.C0(key);
+    public ItemSongBindingModel id(CharSequence key) {
+      super.id(key);
         return this;
     }
 
     @Override
-    public ItemSongBindingModel D0(CharSequence key, long id) {
-      super.D0(key, id);
+    public ItemSongBindingModel id(CharSequence key, long id) {
+      super.id(key, id);
         return this;
     }
 
     @Override
-    public ItemSongBindingModel E0(CharSequence key, CharSequence... otherKeyParts) {
-      super.E0(key, otherKeyParts);
+    public ItemSongBindingModel id(CharSequence key, CharSequence... otherKeyParts) {
+      super.id(key, otherKeyParts);
         return this;
     }
 

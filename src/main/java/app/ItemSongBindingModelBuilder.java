@@ -2,17 +2,19 @@ package app;
 
 import android.view.View;
 
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.k1_2;
-import com.airbnb.epoxy.n1_2;
-import com.airbnb.epoxy.p1_2;
-import com.airbnb.epoxy.q1_2;
-import com.airbnb.epoxy.r1_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * A builder interface for creating {@link ItemTrendingModel}.
  */
-@com.airbnb.epoxy.u
+@EpoxyBuildScope
 public interface ItemSongBindingModelBuilder {
 
     /**
@@ -29,7 +31,7 @@ public interface ItemSongBindingModelBuilder {
      * for ItemSongBindingModel's own setters, which take ItemSongBindingModel, do not fit them.
      */
     ItemSongBindingModelBuilder setOnVisibilityStateChangedListener(
-        q1_2<ItemTrendingModel, com.airbnb.epoxy.n_2.a_2> onVisibilityStateChanged);
+        OnModelVisibilityChangedListener<ItemTrendingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChanged);
 
     /**
      * spanSizes is varargs here, while ItemSongBindingModel.setNumbers takes a Number[] array.
@@ -37,12 +39,12 @@ public interface ItemSongBindingModelBuilder {
     ItemSongBindingModelBuilder setNumbers(Number... spanSizes);
 
     ItemSongBindingModelBuilder setOnUnbindListener(
-        p1_2<ItemTrendingModel, com.airbnb.epoxy.n_2.a_2> onUnbind);
+        OnModelUnboundListener<ItemTrendingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbind);
 
     ItemSongBindingModelBuilder setId(long id);
 
     ItemSongBindingModelBuilder setOnModelBoundListener(
-        k1_2<ItemTrendingModel, com.airbnb.epoxy.n_2.a_2> onModelBoundListener);
+        OnModelBoundListener<ItemTrendingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener);
 
     ItemSongBindingModelBuilder setTitleText(CharSequence charSequence);
 
@@ -50,12 +52,12 @@ public interface ItemSongBindingModelBuilder {
 
     ItemSongBindingModelBuilder setIds(long id1, long id2);
 
-    ItemSongBindingModelBuilder setSpanSizeOverride(d0_2.c_2 spanSizeOverride);
+    ItemSongBindingModelBuilder setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     ItemSongBindingModelBuilder setTextAndId(CharSequence charSequence, long id);
 
     ItemSongBindingModelBuilder setOnVisibilityChangedListener(
-        r1_2<ItemTrendingModel, com.airbnb.epoxy.n_2.a_2> onVisibilityChanged);
+        OnModelVisibilityStateChangedListener<ItemTrendingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChanged);
 
     ItemSongBindingModelBuilder setPosition(int layoutPosition);
 
@@ -70,5 +72,5 @@ public interface ItemSongBindingModelBuilder {
      * View.OnClickListener.
      */
     ItemSongBindingModelBuilder setOnClickItemWrapper(
-        n1_2<ItemTrendingModel, com.airbnb.epoxy.n_2.a_2> onClickItem);
+        OnModelClickListener<ItemTrendingModel, DataBindingEpoxyModel.DataBindingHolder> onClickItem);
 }

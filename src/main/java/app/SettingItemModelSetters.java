@@ -50,7 +50,7 @@ public interface SettingItemModelSetters {
 	 * These listener callbacks are typed on ItemSongBindingModel, so they receive that model type
 	 * rather than this one.
 	 */
-	SettingItemModelSetters setOnBindListener(OnModelBoundListener<ItemSongBindingModel, DataBindingHolder>
+	SettingItemModelSetters setOnModelBoundListener(OnModelBoundListener<ItemSongBindingModel, DataBindingHolder>
 													  listener);
 	SettingItemModelSetters setOnUnbindListener(OnModelUnboundListener<ItemSongBindingModel, DataBindingHolder>
 														listener);
@@ -59,7 +59,7 @@ public interface SettingItemModelSetters {
 	SettingItemModelSetters setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<ItemSongBindingModel, DataBindingHolder>
 																		listener);
 
-	SettingItemModelSetters setOnClickItem(OnModelClickListener<
+	SettingItemModelSetters setOnClickItemWrapper(OnModelClickListener<
 			ItemSongBindingModel,
 			DataBindingHolder> clickListener);
 

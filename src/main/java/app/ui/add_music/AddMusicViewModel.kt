@@ -2,26 +2,27 @@ package app.ui.add_music
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import annotations.MemberAnnotation
+import dagger.hilt.android.qualifiers.ApplicationContext
 import app.base.BaseViewModel
 import c.b1.utils.MMKVUtils
 import com.evtador.EvtaDor
-import data.models.music.MusicItemModel
+import d.d21.models.music.MusicItemModel
+import com.evtador.internal.DownloadRequest
 import app.repositories.music.MusicRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.d1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AddMusicViewModel @Inject constructor(
     private val musicRepository: MusicRepository,
-    @MemberAnnotation context: Context
+    @ApplicationContext context: Context
 ) : BaseViewModel() {
     val songs: MutableLiveData<List<MusicItemModel>> = MutableLiveData()
     val songSelected: MutableLiveData<MusicItemModel> = MutableLiveData()
     val stateSongs: MutableLiveData<List<Pair<String, StateSong>>> = MutableLiveData()
     val evtaDor: EvtaDor =
-        EvtaDor.b(context)
+        EvtaDor.create(context)
     val progressSongs: java.util.HashMap<String, Int> = java.util.HashMap()
     var songLastClick: MusicItemModel? = null
     var isSetDefault: Boolean = false
@@ -30,8 +31,8 @@ class AddMusicViewModel @Inject constructor(
     }
     var onCompleted: (song: MusicItemModel) -> Unit = { _ -> }
     fun getSongs() {
-        CoroutineScope(d1.c()).launch {
-            musicRepository.getSongs().collect(SongsCollector(this@AddMusicViewModel))
+        CoroutineScope(Dispatchers.Main).launch {
+            musicRepository.getMusicItem().collect(SongsCollector(this@AddMusicViewModel))
         }
     }
 
@@ -39,17 +40,17 @@ class AddMusicViewModel @Inject constructor(
         // Must match the directory and file name given to the downloader, since this path is
         // stored on completion.
         val path = context.filesDir.path + "/music/${song.id}.mp3"
-        evtaDor.h(
+        evtaDor.newRequestBuilder(
             song.url ?: "", context.filesDir.path + "/music",
             "${song.id}.mp3"
-        ).j(song.url.toString()).a()
+        ).setTag(song.url.toString()).build()
             .also {
-                evtaDor.e(it, object : com.evtador.internal.a.b {
+                evtaDor.enqueue(it, object : DownloadRequest.DownloadListener {
                     override fun onStart() {
                         updateSongState(song.id, StateSong.DOWNLOADING)
                     }
 
-                    override fun b(progress: Int) {
+                    override fun onProgress(progress: Int) {
                         // onProgress gets no arguments; listeners read percentages from
                         // progressSongs by song id.
                         progressSongs[song.id] = progress
@@ -65,7 +66,7 @@ class AddMusicViewModel @Inject constructor(
                         updateSongState(song.id, StateSong.NOT_DOWNLOAD)
                     }
 
-                    override fun a() {
+                    override fun onComplete() {
                         // A stored path marks the song as downloaded; SongsCollector checks it on
                         // the next load.
                         MMKVUtils.putStoredValue(song.id, path)
@@ -88,7 +89,7 @@ class AddMusicViewModel @Inject constructor(
         val oldSongPlaying = songSelected.value?.id
         if (updateClickNew) {
             val existingSong = currentList?.find { it.first == id }
-            stateSongs.r(if (currentList == null) {
+            stateSongs.value = (if (currentList == null) {
                 null
             } else {
                 // Old entries are removed first so each id keeps a single pair.
@@ -110,7 +111,7 @@ class AddMusicViewModel @Inject constructor(
                     ?.let { currentList.remove(it) }
                 currentList?.add(Pair(id, it))
             }
-            stateSongs.r(currentList)
+            stateSongs.value = (currentList)
         }
     }
 

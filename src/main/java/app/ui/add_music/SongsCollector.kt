@@ -2,7 +2,7 @@ package app.ui.add_music
 
 import c.b1.utils.MMKVUtils
 import d.d21.entities.DataState
-import data.models.music.MusicItemModel
+import d.d21.models.music.MusicItemModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class SongsCollector(private val viewModel: AddMusicViewModel) :
@@ -29,8 +29,8 @@ class SongsCollector(private val viewModel: AddMusicViewModel) :
                 }
                 // States are handed over before songs, so each listed song already has the entry
                 // getStateSong needs.
-                viewModel.stateSongs.o(data)
-                viewModel.songs.o(state.dataValue)
+                viewModel.stateSongs.value = data
+                viewModel.songs.value = state.dataValue
             }
 
             else -> {}

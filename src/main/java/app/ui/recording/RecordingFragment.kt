@@ -26,6 +26,8 @@ import androidx.navigation.fragment.navArgs
 import app.R
 import app.databinding.FragmentRecordingBinding
 import app.recorder.ui.recording.IapRewardAdAction
+import app.ui.add_music.AddMusicFragment
+import d.d21.models.music.MusicItemModel
 import app.ui.recording.filter.BaseFilterHandler
 import app.ui.recording.filter.ChooseFilter
 import app.ui.recording.filter.FaceDetectionClient
@@ -63,6 +65,9 @@ class RecordingFragment : BaseRecordingFragment<FragmentRecordingBinding, Record
 
     private var recording: Recording? = null
 
+    /** The song that add music handed back, played under the result. */
+    private var song: MusicItemModel? = null
+
     /** Draws the filter overlay into each camera frame of the preview and the recording. */
     private val renderer = SurfaceRenderer()
 
@@ -83,6 +88,10 @@ class RecordingFragment : BaseRecordingFragment<FragmentRecordingBinding, Record
                 idCategory = it
                 loadCategory()
             }
+        }
+        setFragmentResultListener(AddMusicFragment.CHOOSE_MUSIC) { _, bundle ->
+            @Suppress("DEPRECATION") song = bundle.getParcelable(AddMusicFragment.MUSIC)
+            recordingViewModel.musicName.value = song?.name
         }
         loadCategory()
     }
@@ -165,7 +174,8 @@ class RecordingFragment : BaseRecordingFragment<FragmentRecordingBinding, Record
                     recordingViewModel.recordStatus.value = RecordStatus.NONE
                     filterHandler?.onShow()
                     if (!event.hasError()) {
-                        navigation.navigateToResult(file.path, "", 0L, 0L, idCategory, "")
+                        val audio = song?.let { MMKVUtils.getStoredValue(it.id) }.orEmpty()
+                        navigation.navigateToResult(file.path, audio, 0L, song?.duration ?: 0L, idCategory, song?.id.orEmpty())
                     }
                 }
             }

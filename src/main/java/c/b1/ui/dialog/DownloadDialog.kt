@@ -4,7 +4,7 @@ import android.content.Context
 import app.base.BaseDialog
 import app.databinding.DialogDownloadBinding
 import common.utils.click
-import data.models.music.MusicItemModel
+import d.d21.models.music.MusicItemModel
 
 class DownloadDialog(context: Context, private val onDownload: (item: MusicItemModel) -> Unit) : BaseDialog(context) {
     private lateinit var itemModel: MusicItemModel
@@ -13,10 +13,10 @@ class DownloadDialog(context: Context, private val onDownload: (item: MusicItemM
     override fun createContentView() = binding.root
 
     override fun initListeners() {
-        binding.btnCancel.click {
+        binding.cancelButton.click {
             dismiss()
         }
-        binding.btnDownload.click {
+        binding.downloadButton.click {
             // itemModel is assigned only in showItem, so download must not be pressed before
             // showItem has run, or reading the lateinit throws.
             onDownload(itemModel)
