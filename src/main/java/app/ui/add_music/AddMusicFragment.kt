@@ -13,10 +13,10 @@ import app.ui.exoplayer.ExoPlayerUtils
 import app.ui.utils.setBackPressListener
 import c.b1.ui.dialog.DownloadDialog
 import c.b1.utils.MMKVUtils
+import common.base.utils.TimeFormatter
 import common.utils.click
 import d.d21.models.music.MusicItemModel
 import java.io.File
-import java.util.Locale
 
 /**
  * The songs of the content server: a tap downloads one (asking first) or plays and pauses it;
@@ -45,7 +45,7 @@ class AddMusicFragment : BaseAddMusicFragment<AddMusicFragmentBinding, AddMusicN
                     .id(song.id)
                     .setSummary(song.name)
                     .setDescription(song.author)
-                    .setSubtitle(String.format(Locale.US, "%02d:%02d", song.duration / 60_000, song.duration / 1000 % 60))
+                    .setSubtitle(TimeFormatter.formatTime(song.duration))
                     .setIconResId(viewModel.progressSongs[song.id] ?: 0)
                     .setEnabled(song.id == viewModel.songSelected.value?.id)
                     .setSong(viewModel.getStateSong(song.id))

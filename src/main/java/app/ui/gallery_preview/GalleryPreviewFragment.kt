@@ -7,8 +7,8 @@ import app.R
 import app.databinding.GalleryPreviewBinding
 import app.ui.exoplayer.ExoPlayerUtils
 import c.b1.ui.exoplayer.PlayerEventListener
+import common.base.utils.TimeFormatter
 import java.io.File
-import java.util.Locale
 
 /** Plays a saved video, with its seek bar and its elapsed and total times. */
 class GalleryPreviewFragment : BaseGalleryPreviewFragment<GalleryPreviewBinding, GalleryPreviewNavigation>() {
@@ -28,8 +28,8 @@ class GalleryPreviewFragment : BaseGalleryPreviewFragment<GalleryPreviewBinding,
         player.attachPlayerView(binding.playerView)
         player.setStatusCallback(object : PlayerEventListener {
             override fun onTrackProgress(currentTime: Long, overallTime: Long) {
-                binding.tvStart.text = format(currentTime)
-                binding.tvEnd.text = format(overallTime)
+                binding.tvStart.text = TimeFormatter.formatTime(currentTime)
+                binding.tvEnd.text = TimeFormatter.formatTime(overallTime)
                 if (overallTime > 0) binding.seekBar.progress = (currentTime * 100 / overallTime).toInt()
             }
         })
@@ -46,6 +46,4 @@ class GalleryPreviewFragment : BaseGalleryPreviewFragment<GalleryPreviewBinding,
         binding.ivLeft.setOnClickListener { navigation.popBackStack() }
         player.playUri(Uri.fromFile(File(args.pathVideo)), autoPlay = true, repeat = false)
     }
-
-    private fun format(millis: Long) = String.format(Locale.US, "%02d:%02d", millis / 60_000, millis / 1000 % 60)
 }

@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.AddMusicFragmentBinding
 import app.databinding.FragmentRecordingBinding
 import app.ui.destination
 import app.ui.host
+import app.ui.laidOutRows
 import app.ui.screen
 import app.ui.startApp
 import app.ui.until
@@ -64,10 +64,7 @@ class AddMusicTest {
     }
 
     private fun MainActivity.songs(): List<ViewGroup> {
-        val list = DataBindingUtil.findBinding<AddMusicFragmentBinding>(screen())!!.recyclerView as RecyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 3000)
-        return (0 until list.childCount).map { list.getChildAt(it) as ViewGroup }
+        return DataBindingUtil.findBinding<AddMusicFragmentBinding>(screen())!!.recyclerView.laidOutRows()
     }
 
     private fun MainActivity.download(row: Int) {

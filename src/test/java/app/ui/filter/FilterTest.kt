@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.FragmentRecordingBinding
 import app.ui.host
+import app.ui.laidOutRows
 import app.ui.recording.RecordingFragment
 import java.io.File
 import org.robolectric.RuntimeEnvironment
@@ -73,10 +74,7 @@ class FilterTest {
     fun MainActivity.shownList(): RecyclerView? {
         val pager = screen().findViewById<ViewPager>(R.id.vpTrending)
         val page = (pager.adapter as FilterPagerAdapter).getItem(pager.currentItem).view ?: return null
-        return page.findViewById<RecyclerView>(R.id.rvFilter)?.also {
-            it.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-            it.layout(0, 0, 1000, 3000)
-        }
+        return page.findViewById<RecyclerView>(R.id.rvFilter)?.also { it.laidOutRows() }
     }
 
     fun MainActivity.shownNames(): List<String> {

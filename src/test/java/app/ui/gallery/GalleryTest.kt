@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import app.R
 import app.ui.destination
 import app.ui.host
+import app.ui.laidOutRows
 import app.ui.screen
 import app.ui.startApp
 import app.ui.until
@@ -91,10 +92,7 @@ class GalleryTest {
         val pager = screen().findViewById<ViewPager>(R.id.vpTrending)
         val gallery = host().childFragmentManager.primaryNavigationFragment!!
         val page = gallery.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:$tab")?.view ?: return emptyList()
-        val list = page.findViewById<RecyclerView>(R.id.rvGallery)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 3000)
-        return (0 until list.childCount).map { list.getChildAt(it) as ViewGroup }
+        return page.findViewById<RecyclerView>(R.id.rvGallery).laidOutRows()
     }
 
     private fun MainActivity.rowsWhenLoaded(tab: Int, count: Int): List<ViewGroup> {

@@ -1,8 +1,6 @@
 package app.ui.recording
 
 import android.Manifest
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import app.R
@@ -10,6 +8,7 @@ import app.databinding.FragmentRecordingBinding
 import app.ui.closeAd
 import app.ui.destination
 import app.ui.host
+import app.ui.onWifi
 import app.ui.screen
 import app.ui.startApp
 import app.ui.until
@@ -28,8 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkInfo
-import org.robolectric.util.ReflectionHelpers
 
 /** The recording screen, opened from home for the ranking category "ranking-food". */
 @RunWith(RobolectricTestRunner::class)
@@ -41,11 +38,7 @@ class RecordingTest {
         MMKVUtils.setCurrentLanguage("en")
         MMKVUtils.setFirstOpen(false)
         ContentServer.start()
-        val wifi = ShadowNetworkInfo.newInstance(
-            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED,
-        )
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI")
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi)
+        onWifi()
     }
 
     @After

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.ui.destination
+import app.ui.laidOutRows
 import app.ui.screen
 import app.ui.startApp
 import app.ui.until
@@ -44,10 +45,7 @@ class SettingTest {
     }
 
     private fun MainActivity.rows(): List<ViewGroup> {
-        val list = screen().findViewById<RecyclerView>(R.id.epoxySetting)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 5000)
-        return (0 until list.childCount).map { list.getChildAt(it) as ViewGroup }
+        return screen().findViewById<RecyclerView>(R.id.epoxySetting).laidOutRows(5000)
     }
 
     private fun MainActivity.tapOption(title: String) {

@@ -1,11 +1,10 @@
 package c.b1.utils.ads
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.R
+import app.ui.onWifi
 import c.b1.ui.MainActivity
 import com.android.fullhd.adssdk.AdsSDK
 import com.android.fullhd.adssdk.admob.inter_ad.AdmobInter
@@ -36,7 +35,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
-import org.robolectric.shadows.ShadowNetworkInfo
 
 /** The ad SDK as the app drives it: started by the application, called through AdsUtils. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,13 +60,7 @@ class AdsUtilsTest {
         ReflectionHelpers.getField<MutableMap<*, *>>(AdmobInter, "loaders").clear()
         AdsSDK.addCallback(recorder)
         FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).clearLoggedEvents()
-        // The device is on Wi-Fi, named as a device names it.
-        val wifi = ShadowNetworkInfo.newInstance(
-            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED,
-        )
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI")
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi)
+        onWifi()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         // The splash screen's ad comes first; the user closes it.
