@@ -24,6 +24,9 @@ import app.ui.recording.RecordingFragmentInjector;
 import app.ui.setting.SettingFragmentInjector;
 import app.ui.setting.SettingViewModel_HiltModules;
 import app.ui.recording.RecordingViewModelModule;
+import app.ui.result.ResultFragmentInjector;
+import app.ui.result.ResultViewModel_HiltModules;
+import app.ui.share.ShareFragmentInjector;
 import app.ui.home.HomeViewModelModule;
 import app.ui.home.trending.TrendingFragmentComponent;
 import app.ui.home.trending.TrendingViewModelModules;
@@ -86,7 +89,7 @@ public final class HiltComponents {
 	@Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
 	public abstract static class FragmentC implements HomeFragmentInjector, LanguageFragmentComponent,
 			SplashFragmentInjector, TrendingFragmentComponent, TrendingPreviewFragmentInjector, FilterFragmentInjector,
-			FilterItemInjector, PickerInjector, RankingFragmentInjector, RecordingFragmentInjector, SettingFragmentInjector, IapFragmentComponent, GalleryFragmentInjector,
+			FilterItemInjector, PickerInjector, RankingFragmentInjector, RecordingFragmentInjector, ResultFragmentInjector, ShareFragmentInjector, SettingFragmentInjector, IapFragmentComponent, GalleryFragmentInjector,
 			GalleryItemInjector, GalleryPreviewInjector, AddMusicFragmentInjector, FragmentComponent,
 			dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
 			GeneratedComponent {
@@ -115,7 +118,7 @@ public final class HiltComponents {
 			TrendingViewModelModules.TrendingViewModelBindings.class, FilterViewModelModule.BindsModule.class,
 			FilterItemModule.ViewModelBinding.class, PickerModule.ViewModelBinding.class,
 			RankingViewModelHiltModule.RankingViewModelBinding.class,
-			RecordingViewModelModule.RecordingViewModelBindingModule.class,
+			RecordingViewModelModule.RecordingViewModelBindingModule.class, ResultViewModel_HiltModules.ResultViewModelBindsModule.class,
 			SettingViewModel_HiltModules.SettingViewModelBindsModule.class, IapViewModelModules.IapViewModelBindings.class,
 			GalleryViewModelHiltModule.GalleryViewModelBinding.class, GalleryItemViewModelModule.ViewModelBinding.class,
 			GalleryPreviewViewModelModule.ViewModelBinding.class, AddMusicViewModelModule.BindsModule.class})
@@ -149,7 +152,7 @@ public final class HiltComponents {
 			SplashViewModelModule.KeyModule.class, TrendingPreviewViewModelModule.KeyModule.class,
 			TrendingViewModelModules.TrendingViewModelKey.class, FilterViewModelModule.ViewModelKeyModule.class,
 			FilterItemModule.FilterItemKey.class, PickerModule.PickerKey.class, RankingViewModelHiltModule.RankingViewModelClassKey.class,
-			RecordingViewModelModule.KeyModule.class, SettingViewModel_HiltModules.SettingViewModelKeyModule.class, IapViewModelModules.IapViewModelKey.class, GalleryViewModelHiltModule.GalleryViewModelClassKey.class,
+			RecordingViewModelModule.KeyModule.class, ResultViewModel_HiltModules.ResultViewModelKeyModule.class, SettingViewModel_HiltModules.SettingViewModelKeyModule.class, IapViewModelModules.IapViewModelKey.class, GalleryViewModelHiltModule.GalleryViewModelClassKey.class,
 			GalleryItemViewModelModule.ViewModelKey.class, GalleryPreviewViewModelModule.ViewModelKey.class, AddMusicViewModelModule.ViewModelKeyModule.class,
 			ActivityCBuilderModule.class, ViewModelCBuilderModule.class})
 	@ActivityRetainedScoped

@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
-import androidx.databinding.c0_2;
-import androidx.lifecycle.i1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment2;
 import app.base.BaseNavigation;
 
 
-public abstract class BaseResultFragment<V extends c0_2, N extends BaseNavigation> extends BaseFragment2<V, N> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BaseResultFragment<V extends ViewDataBinding, N extends BaseNavigation> extends BaseFragment2<V, N> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     /**
-     * volatile, so the unlocked read in f() sees a fully built manager created by another thread.
+     * volatile, so the unlocked read in componentManager() sees a fully built manager created by another thread.
      */
-    private volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
@@ -34,8 +34,8 @@ public abstract class BaseResultFragment<V extends c0_2, N extends BaseNavigatio
         // Runs only while no wrapper exists. Later calls keep the first wrapper and the first flag
         // value.
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.g_2.d(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class BaseResultFragment<V extends c0_2, N extends BaseNavigatio
         // The condition holds on the first attach, or when g_2.g(wrappedContext) is this same
         // activity. The message names the case being rejected.
         dagger.hilt.internal.Preconditions.checkState(
-                wrappedContext == null || dagger.hilt.android.internal.managers.g_2.g(wrappedContext) == activity,
+                wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
@@ -73,18 +73,18 @@ public abstract class BaseResultFragment<V extends c0_2, N extends BaseNavigatio
     }
 
     @Override
-    public i1_2.c_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.g_2.e(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.g_2 f() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking: racing threads still create at most one manager.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -96,8 +96,8 @@ public abstract class BaseResultFragment<V extends c0_2, N extends BaseNavigatio
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.g_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.g_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     /**

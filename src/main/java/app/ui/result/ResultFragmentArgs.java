@@ -3,8 +3,8 @@ package app.ui.result;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.w0_2;
-import androidx.navigation.l_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -13,7 +13,7 @@ import java.util.HashMap;
  * boxed Long. Every factory and the full Builder constructor store all six keys, so the getters
  * can unbox without a missing entry.
  */
-public class ResultFragmentArgs implements l_2 {
+public class ResultFragmentArgs implements NavArgs {
     /**
      * Raw map keyed by argument name. Each key string must match exactly across the factories,
      * getters, equals and the to-methods.
@@ -31,11 +31,11 @@ public class ResultFragmentArgs implements l_2 {
     }
 
     @NonNull
-    public static ResultFragmentArgs fromSavedStateHandle(@NonNull w0_2 savedStateHandle) {
+    public static ResultFragmentArgs fromSavedStateHandle(@NonNull SavedStateHandle savedStateHandle) {
         // Keys are checked in a fixed order and the first missing or null one throws. A bad
         // pathVideo therefore hides any later problem.
         ResultFragmentArgs result = new ResultFragmentArgs();
-        if (savedStateHandle.f("pathVideo")) {
+        if (savedStateHandle.contains("pathVideo")) {
             String pathVideo = (String) savedStateHandle.get("pathVideo");
             if (pathVideo == null) {
                 throw new IllegalArgumentException("Argument \"pathVideo\" is marked as non-null but was passed a null value.");
@@ -44,7 +44,7 @@ public class ResultFragmentArgs implements l_2 {
         } else {
             throw new IllegalArgumentException("Required argument \"pathVideo\" is missing and does not have an android:defaultValue");
         }
-        if (savedStateHandle.f("pathAudio")) {
+        if (savedStateHandle.contains("pathAudio")) {
             String pathAudio = (String) savedStateHandle.get("pathAudio");
             if (pathAudio == null) {
                 throw new IllegalArgumentException("Argument \"pathAudio\" is marked as non-null but was passed a null value.");
@@ -53,7 +53,7 @@ public class ResultFragmentArgs implements l_2 {
         } else {
             throw new IllegalArgumentException("Required argument \"pathAudio\" is missing and does not have an android:defaultValue");
         }
-        if (savedStateHandle.f("startTimeAudio")) {
+        if (savedStateHandle.contains("startTimeAudio")) {
             // Cast to Long, then unboxed. A stored null throws NullPointerException and another
             // type throws ClassCastException, not the IllegalArgumentException the string keys
             // use.
@@ -62,14 +62,14 @@ public class ResultFragmentArgs implements l_2 {
         } else {
             throw new IllegalArgumentException("Required argument \"startTimeAudio\" is missing and does not have an android:defaultValue");
         }
-        if (savedStateHandle.f("endTimeAudio")) {
+        if (savedStateHandle.contains("endTimeAudio")) {
             // Same unboxing rules as startTimeAudio.
             long endTimeAudio = (Long) savedStateHandle.get("endTimeAudio");
             result.values.put("endTimeAudio", endTimeAudio);
         } else {
             throw new IllegalArgumentException("Required argument \"endTimeAudio\" is missing and does not have an android:defaultValue");
         }
-        if (savedStateHandle.f("idCategory")) {
+        if (savedStateHandle.contains("idCategory")) {
             String idCategory = (String) savedStateHandle.get("idCategory");
             if (idCategory == null) {
                 throw new IllegalArgumentException("Argument \"idCategory\" is marked as non-null but was passed a null value.");
@@ -78,7 +78,7 @@ public class ResultFragmentArgs implements l_2 {
         } else {
             throw new IllegalArgumentException("Required argument \"idCategory\" is missing and does not have an android:defaultValue");
         }
-        if (savedStateHandle.f("idMusic")) {
+        if (savedStateHandle.contains("idMusic")) {
             String idMusic = (String) savedStateHandle.get("idMusic");
             if (idMusic == null) {
                 throw new IllegalArgumentException("Argument \"idMusic\" is marked as non-null but was passed a null value.");
@@ -284,8 +284,8 @@ public class ResultFragmentArgs implements l_2 {
     }
 
     @NonNull
-    public w0_2 toSavedStateHandle() {
-        w0_2 __result = new w0_2();
+    public SavedStateHandle toSavedStateHandle() {
+        SavedStateHandle __result = new SavedStateHandle();
         // Mirrors toBundle with the same keys and types that fromSavedStateHandle reads back.
         if (values.containsKey("pathVideo")) {
             String pathVideo = (String) values.get("pathVideo");

@@ -23,7 +23,7 @@ public class ResultFragmentDirections {
      * navigation happens.
      */
     @NonNull
-    public static ActionResultFragmentToShareFragment actionToShareFragment(@NonNull String pathVideo,
+    public static ActionResultFragmentToShareFragment actionResultFragmentToShareFragment(@NonNull String pathVideo,
             @NonNull String idCategory) {
         return new ActionResultFragmentToShareFragment(pathVideo, idCategory);
     }
@@ -32,7 +32,7 @@ public class ResultFragmentDirections {
      * This action carries no arguments, so the destination gets an empty bundle.
      */
     @NonNull
-    public static NavDirections actionToIapFragment() {
+    public static NavDirections actionResultFragmentToIapFragment() {
         return new ActionOnlyNavDirections(R.id.action_resultFragment_to_iapFragment);
     }
 

@@ -5,7 +5,7 @@ package app.ui.result;
  * members.
  */
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = ResultFragment.class)
-@dagger.hilt.e_2(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @dagger.hilt.internal.GeneratedEntryPoint
 public interface ResultFragmentInjector {
   void injectResultFragment(ResultFragment resultFragment);

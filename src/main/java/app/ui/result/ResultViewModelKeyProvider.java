@@ -1,17 +1,17 @@
 package app.ui.result;
 
-import dagger.internal.o_2;
-import dagger.internal.q_2;
-import dagger.internal.r_2;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Adds this view model's key to the key set. Like the factory, it is a single shared stateless
  * instance.
  */
-@q_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@r_2
-@dagger.internal.e_2
-public final class ResultViewModelKeyProvider implements dagger.internal.h_2<String> {
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+@dagger.internal.DaggerGenerated
+public final class ResultViewModelKeyProvider implements dagger.internal.Factory<String> {
     @Override
     public String get() {
         return provideKeySet();
@@ -23,7 +23,7 @@ public final class ResultViewModelKeyProvider implements dagger.internal.h_2<Str
 
     public static String provideKeySet() {
         // Calls the module's method so the key string is defined in only one place.
-        return o_2.f(ResultViewModel_HiltModules.ResultViewModelKeyModule.provideResultViewModelKey());
+        return Preconditions.checkNotNullFromProvides(ResultViewModel_HiltModules.ResultViewModelKeyModule.provideResultViewModelKey());
     }
 
     private static final class InstanceHolder {

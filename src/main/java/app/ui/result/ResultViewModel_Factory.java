@@ -1,16 +1,16 @@
 package app.ui.result;
 
-import dagger.internal.q_2;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * ResultViewModel takes no constructor arguments, so one stateless factory instance can serve
  * every request.
  */
-@q_2
-@dagger.internal.e_2
-@r_2
-public final class ResultViewModel_Factory implements dagger.internal.h_2<ResultViewModel> {
+@QualifierMetadata
+@dagger.internal.DaggerGenerated
+@ScopeMetadata
+public final class ResultViewModel_Factory implements dagger.internal.Factory<ResultViewModel> {
     @Override
     public ResultViewModel get() {
         return newInstance();

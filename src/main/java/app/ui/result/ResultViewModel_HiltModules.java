@@ -1,6 +1,6 @@
 package app.ui.result;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModel;
 
 
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = ResultViewModel.class)
@@ -25,7 +25,7 @@ public final class ResultViewModel_HiltModules {
         @dagger.multibindings.StringKey("app.ui.result.ResultViewModel")
         @dagger.Binds
         @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
-        public abstract g1_2 bindResultViewModel(ResultViewModel resultViewModel);
+        public abstract ViewModel bindResultViewModel(ResultViewModel resultViewModel);
     }
 
     @dagger.Module

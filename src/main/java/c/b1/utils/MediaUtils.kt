@@ -170,7 +170,7 @@ class MediaUtils(
      */
     private fun mixVideoAudio(pathVideo: String, pathAudio: String, onSuccess: (path: String) -> Unit) {
         val output =
-            "${ChooseFilterStorage.getMoviesFolder()}/video_${System.currentTimeMillis()}.mp4"
+            "${ChooseFilterStorage.moviesFolder}/video_${System.currentTimeMillis()}.mp4"
 
         // The video stream is copied without re-encoding and the audio is encoded to AAC. Only the
         // first video stream of input 0 and the first audio stream of input 1 are kept.

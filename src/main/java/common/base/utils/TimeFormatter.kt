@@ -9,5 +9,11 @@ class TimeFormatter {
             val seconds = millis / 1000
             return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60)
         }
+
+        /** Milliseconds as ffmpeg's time, "HH:mm:ss.SSS". */
+        fun format(millis: Long): String {
+            val seconds = millis / 1000
+            return String.format(Locale.US, "%02d:%02d:%02d.%03d", seconds / 3600, seconds / 60 % 60, seconds % 60, millis % 1000)
+        }
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import app.base.BaseDialog
 import app.databinding.DialogRemoveWaterMarkBinding
-import common.main.utils.loadImage
-import common.main.utils.setVisible
+import app.ui.utils.loadImage
+import app.ui.utils.setVisible
 
 class IapPromptDialog(
     context     : Context,
@@ -24,9 +24,9 @@ class IapPromptDialog(
     override fun initViews() {}
 
     override fun initListener() {
-        binding.cancelButton.setOnClickListener { view -> onCancelClick(view) }
-        // deleteButton is the positive action here: it calls onGoToIap, then dismisses.
-        binding.deleteButton.setOnClickListener { view -> onGoToIapClick(view) }
+        binding.btnCancel.setOnClickListener { view -> onCancelClick(view) }
+        // btnDelete is the positive action here: it calls onGoToIap, then dismisses.
+        binding.btnDelete.setOnClickListener { view -> onGoToIapClick(view) }
     }
 
     // Shows the image from the given URL, or the default watermark image when there is none.

@@ -52,7 +52,7 @@ class LoadingDialog(context: Context) : BaseDialog(context) {
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         // The rotation restarts on every show; the window fills the screen with a transparent
         // background.
-        binding.tvTitle.startRotation()
+        binding.imgTitle.startRotation()
     }
 
     override fun initListeners() {

@@ -1,0 +1,6 @@
+package com.arthenica.mobileffmpeg;
+
+/** Stand-in for mobile-ffmpeg's ExecuteCallback: the end of an asynchronous command. */
+public interface ExecuteCallback {
+    void apply(long executionId, int returnCode);
+}

@@ -1,0 +1,6 @@
+package com.arthenica.mobileffmpeg;
+
+/** Stand-in for mobile-ffmpeg's StatisticsCallback. */
+public interface StatisticsCallback {
+    void apply(p_2 statistics);
+}
