@@ -63,6 +63,7 @@ class ResultTest {
     @After
     fun stopServerAndFreeAgain() {
         ContentServer.stop()
+        IapConnector.iapModels.clear()
         IapConnector.purchasedProducts.value = emptyList()
         AdsSDK.withFullScreenEnabled(false)
     }
