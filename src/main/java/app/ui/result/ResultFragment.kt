@@ -81,7 +81,7 @@ class ResultFragment : BaseResultFragment<ResultBinding, ResultNavigation>() {
     }
 
     private fun addWatermark(pathVideo: String) {
-        val output = File(requireContext().cacheDir, "watermark_${System.currentTimeMillis()}.mp4").path
+        val output = File(requireContext().cacheDir, "watermark.mp4").path
         val watermark = BitmapFactory.decodeResource(resources, R.drawable.img_watermark)
         Mp4Composer(pathVideo, output)
             .filter(GlTestWatermarkFilter(watermark))

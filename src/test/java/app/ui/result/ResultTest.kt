@@ -105,11 +105,11 @@ class ResultTest {
 
     @Test
     fun aVerifiedPurchaseTakesTheWatermarkOff() {
-        IapConnector.purchasedProducts.value = null
         Mockito.mockConstruction(Mp4Composer::class.java).use { composers ->
             val activity = openResult()
-            // The store's answer at the start (none here: the saved purchases) comes first.
-            until { IapConnector.purchasedProducts.value != null }
+            // Without a store, the saved purchases (none) are reported 1 s after each start, this one's and the
+            // earlier tests' alike; they come first.
+            until(1500) { false }
             IapConnectorInitIap4(listOf(Purchase("""{"productId":"id_yearly","purchaseToken":"t","purchaseState":0,"acknowledged":true}""", "")))
             until { !IapConnector.purchasedProducts.value.isNullOrEmpty() }
             assertEquals(View.GONE, activity.result().imvRemoveWaterMark.visibility)
