@@ -3,10 +3,10 @@ package app.ui.share
 import android.net.Uri
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.ItemTrendingModel
 import app.R
 import app.databinding.ShareFragmentBinding
 import app.ui.exoplayer.ExoPlayerUtils
+import app.ui.home.trending.TrendingFragment.Companion.addTrendingItems
 import app.ui.home.trending.TrendingViewModel
 import app.ui.utils.shareVideo
 import app.ui.utils.shareVideoToPackage
@@ -31,16 +31,7 @@ class ShareFragment : BaseShareFragment<ShareFragmentBinding, ShareNavigation>()
         player.attachPlayerView(binding.playerView)
         player.playUri(Uri.fromFile(File(args.pathVideo)), autoPlay = true, repeat = true)
         binding.recyclerView.withModels {
-            viewModel.items.value.orEmpty().forEach { item ->
-                ItemTrendingModel()
-                    .id(item.id)
-                    .setUrlImage(item.thumb)
-                    .setFilterName(item.filterName)
-                    .setTrendingName(item.cap)
-                    .setTrendingViewCount(item.likeCount.toString())
-                    .setOnClick { navigation.navToTrendingPreview(item.id, item.categoryId) }
-                    .addTo(this)
-            }
+            addTrendingItems(viewModel.items.value.orEmpty()) { navigation.navToTrendingPreview(it.id, it.categoryId) }
         }
         viewModel.loadItems(args.idCategory)
     }

@@ -6,6 +6,8 @@ import app.ItemTrendingModel
 import app.R
 import app.databinding.FragmentTrendingBinding
 import app.ui.home.HomeFragment
+import com.airbnb.epoxy.EpoxyController
+import d.d21.models.trending.TrendingItemModel
 
 /** A trending tab of the home screen: the videos of one category. */
 class TrendingFragment : TrendingBaseFragment<FragmentTrendingBinding, TrendingNavigation>() {
@@ -27,15 +29,8 @@ class TrendingFragment : TrendingBaseFragment<FragmentTrendingBinding, TrendingN
 
     override fun initViews() {
         binding.recyclerView.withModels {
-            viewModel.items.value.orEmpty().forEach { item ->
-                ItemTrendingModel()
-                    .id(item.id)
-                    .setUrlImage(item.thumb)
-                    .setFilterName(item.filterName)
-                    .setTrendingName(item.cap)
-                    .setTrendingViewCount(item.likeCount.toString())
-                    .setOnClick { (parentFragment as? HomeFragment)?.navigation?.navigateToTrendingPreview(item.id, item.categoryId) }
-                    .addTo(this)
+            addTrendingItems(viewModel.items.value.orEmpty()) { item ->
+                (parentFragment as? HomeFragment)?.navigation?.navigateToTrendingPreview(item.id, item.categoryId)
             }
         }
     }
@@ -50,6 +45,20 @@ class TrendingFragment : TrendingBaseFragment<FragmentTrendingBinding, TrendingN
     }
 
     companion object {
+        /** The trending videos' rows, each opening its video on a tap. */
+        fun EpoxyController.addTrendingItems(items: List<TrendingItemModel>, onClick: (TrendingItemModel) -> Unit) {
+            items.forEach { item ->
+                ItemTrendingModel()
+                    .id(item.id)
+                    .setUrlImage(item.thumb)
+                    .setFilterName(item.filterName)
+                    .setTrendingName(item.cap)
+                    .setTrendingViewCount(item.likeCount.toString())
+                    .setOnClick { onClick(item) }
+                    .addTo(this)
+            }
+        }
+
         private const val ARG_CATEGORY_ID = "categoryId"
         private const val ARG_CATEGORY_NAME = "categoryName"
 
