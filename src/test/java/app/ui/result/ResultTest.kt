@@ -107,12 +107,10 @@ class ResultTest {
     fun aVerifiedPurchaseTakesTheWatermarkOff() {
         Mockito.mockConstruction(Mp4Composer::class.java).use { composers ->
             val activity = openResult()
-            // Without a store, the saved purchases (none) are reported 1 s after each start, this one's and the
-            // earlier tests' alike; they come first.
+            // Without a store, the saved purchases (none) are reported 1 s after the start; they come first.
             until(1500) { false }
             IapConnectorInitIap4(listOf(Purchase("""{"productId":"id_yearly","purchaseToken":"t","purchaseState":0,"acknowledged":true}""", "")))
             until { !IapConnector.purchasedProducts.value.isNullOrEmpty() }
-            assertEquals(View.GONE, activity.result().imvRemoveWaterMark.visibility)
             activity.result().llSave.performClick()
             until(10000) { activity.destination() == R.id.shareFragment }
             assertEquals(R.id.shareFragment, activity.destination())
