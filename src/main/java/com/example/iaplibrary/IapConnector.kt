@@ -2,6 +2,8 @@ package com.example.iaplibrary
 
 import android.app.Activity
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -36,10 +38,15 @@ object IapConnector {
     /** The products that verified purchases own; empty for a free user. */
     val purchasedProducts = MutableLiveData<List<IapModel>>()
 
-    internal var productVerifyListener = ProductVerifyListener { purchasedProducts.postValue(it) }
+    internal var productVerifyListener = ProductVerifyListener { report(it) }
         private set
 
     private val subscribeListeners = mutableListOf<SubscribeListener>()
+
+    /** Sets each verification's purchases on the main thread in turn; postValue would keep only the last. */
+    private fun report(purchased: List<IapModel>) {
+        Handler(Looper.getMainLooper()).post { purchasedProducts.value = purchased }
+    }
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
@@ -48,7 +55,7 @@ object IapConnector {
     fun initIap(context: Context, storeItems: List<StoreItem>, onVerify: ProductVerifyListener) {
         appContext = context.applicationContext
         productVerifyListener = ProductVerifyListener {
-            purchasedProducts.postValue(it)
+            report(it)
             onVerify.onProductVerify(it)
         }
         val client = BillingClient.newBuilder(appContext)

@@ -111,6 +111,7 @@ class ResultTest {
             until(1500) { false }
             IapConnectorInitIap4(listOf(Purchase("""{"productId":"id_yearly","purchaseToken":"t","purchaseState":0,"acknowledged":true}""", "")))
             until { !IapConnector.purchasedProducts.value.isNullOrEmpty() }
+            assertEquals(View.GONE, activity.result().imvRemoveWaterMark.visibility)
             activity.result().llSave.performClick()
             until(10000) { activity.destination() == R.id.shareFragment }
             assertEquals(R.id.shareFragment, activity.destination())
