@@ -24,6 +24,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.R
+import app.base.HiltFragment
 import app.databinding.FragmentRecordingBinding
 import app.recorder.ui.recording.IapRewardAdAction
 import app.ui.add_music.AddMusicFragment
@@ -48,10 +49,12 @@ import render.SurfaceRenderer
  * Records a video with the chosen filter category: its frame pack drives the ChooseFilter or
  * RankingFilter overlay, and each recording uses one of the free uses.
  */
-class RecordingFragment : BaseRecordingFragment<FragmentRecordingBinding, RecordingNavigation>() {
+class RecordingFragment : HiltFragment<FragmentRecordingBinding, RecordingNavigation>() {
     private val args by navArgs<RecordingFragmentArgs>()
 
     override val navigation = RecordingNavigation(this)
+
+    override fun inject(component: Any) = (component as RecordingFragmentInjector).inject(this)
 
     private val recordingViewModel: RecordingViewModel by viewModels()
 

@@ -8,6 +8,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import app.R;
+import app.base.ArgsNavDirections;
 
 public class RecordingFragmentDirections {
   private RecordingFragmentDirections() {
@@ -22,14 +23,14 @@ public class RecordingFragmentDirections {
   public static NavDirections actionRecordingFragmentToAddMusicFragment(@Nullable String nameSong) {
     Bundle arguments = new Bundle();
     arguments.putString("nameSong", nameSong);
-    return new Action(R.id.action_recordingFragment_to_addMusicFragment, arguments);
+    return new ArgsNavDirections(R.id.action_recordingFragment_to_addMusicFragment, arguments);
   }
 
   @NonNull
   public static NavDirections actionRecordingFragmentToFilterFragment(@NonNull String idFilter) {
     Bundle arguments = new Bundle();
     arguments.putString("idFilter", idFilter);
-    return new Action(R.id.action_recordingFragment_to_filterFragment, arguments);
+    return new ArgsNavDirections(R.id.action_recordingFragment_to_filterFragment, arguments);
   }
 
   @NonNull
@@ -43,28 +44,6 @@ public class RecordingFragmentDirections {
     arguments.putLong("endTimeAudio", endTimeAudio);
     arguments.putString("idCategory", idCategory);
     arguments.putString("idMusic", idMusic);
-    return new Action(R.id.action_recordingFragment_to_resultFragment, arguments);
-  }
-
-  private static final class Action implements NavDirections {
-    private final int actionId;
-
-    private final Bundle arguments;
-
-    Action(int actionId, Bundle arguments) {
-      this.actionId = actionId;
-      this.arguments = arguments;
-    }
-
-    @Override
-    public int getActionId() {
-      return actionId;
-    }
-
-    @NonNull
-    @Override
-    public Bundle getArguments() {
-      return arguments;
-    }
+    return new ArgsNavDirections(R.id.action_recordingFragment_to_resultFragment, arguments);
   }
 }

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.R
+import app.base.HiltFragment
 import app.databinding.ShareFragmentBinding
 import app.ui.exoplayer.ExoPlayerUtils
 import app.ui.home.trending.TrendingFragment.Companion.addTrendingItems
@@ -14,10 +15,12 @@ import common.utils.click
 import java.io.File
 
 /** Shares the saved video to an app or the chooser, and lists the category's trending videos. */
-class ShareFragment : BaseShareFragment<ShareFragmentBinding, ShareNavigation>() {
+class ShareFragment : HiltFragment<ShareFragmentBinding, ShareNavigation>() {
     private val args by navArgs<ShareFragmentArgs>()
 
     override val navigation = ShareNavigation(this)
+
+    override fun inject(component: Any) = (component as ShareFragmentInjector).inject(this)
 
     private val viewModel: TrendingViewModel by viewModels()
 

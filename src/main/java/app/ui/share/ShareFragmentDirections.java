@@ -7,6 +7,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import app.R;
+import app.base.ArgsNavDirections;
 
 public class ShareFragmentDirections {
   private ShareFragmentDirections() {
@@ -23,28 +24,6 @@ public class ShareFragmentDirections {
     Bundle arguments = new Bundle();
     arguments.putString("idTrending", idTrending);
     arguments.putString("idCategory", idCategory);
-    return new Action(R.id.action_shareFragment_to_trendingPreviewFragment, arguments);
-  }
-
-  private static final class Action implements NavDirections {
-    private final int actionId;
-
-    private final Bundle arguments;
-
-    Action(int actionId, Bundle arguments) {
-      this.actionId = actionId;
-      this.arguments = arguments;
-    }
-
-    @Override
-    public int getActionId() {
-      return actionId;
-    }
-
-    @NonNull
-    @Override
-    public Bundle getArguments() {
-      return arguments;
-    }
+    return new ArgsNavDirections(R.id.action_shareFragment_to_trendingPreviewFragment, arguments);
   }
 }

@@ -2,12 +2,15 @@ package app.ui.splash
 
 import androidx.fragment.app.viewModels
 import app.R
+import app.base.HiltFragment
 import app.databinding.SplashBinding
 import c.b1.utils.ads.AdsUtils
 
 /** The first screen: the logo while the splash ad loads, then the screen the app goes on to. */
-class SplashFragment : BaseSplashFragment<SplashBinding, SplashNavigation>() {
+class SplashFragment : HiltFragment<SplashBinding, SplashNavigation>() {
     override val navigation = SplashNavigation(this)
+
+    override fun inject(component: Any) = (component as SplashFragmentInjector).inject(this)
 
     private val viewModel: SplashViewModel by viewModels()
 

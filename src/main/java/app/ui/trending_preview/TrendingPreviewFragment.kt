@@ -9,6 +9,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import app.ItemTrendingPreviewModel
 import app.R
+import app.base.HiltFragment
 import app.databinding.ItemTrendingPreviewBinding
 import app.databinding.TrendingPreviewBinding
 import c.b1.ui.dialog.LeavingDialog
@@ -26,7 +27,7 @@ import app.ui.utils.setBackPressListener
 
 @AndroidEntryPoint
 class TrendingPreviewFragment :
-    BaseTrendingPreviewFragment<TrendingPreviewBinding, TrendingPreviewNavigation>() {
+    HiltFragment<TrendingPreviewBinding, TrendingPreviewNavigation>() {
     private val args by navArgs<TrendingPreviewFragmentArgs>()
 
     val viewModel: TrendingPreviewViewModel by viewModels()
@@ -36,6 +37,8 @@ class TrendingPreviewFragment :
     private var lastIdTrending = ""
 
     override val navigation: TrendingPreviewNavigation = TrendingPreviewNavigation(this)
+
+    override fun inject(component: Any) = (component as TrendingPreviewFragmentInjector).inject(this)
 
     class PlayerSlot(
         var position: Int, var url: String?, val exo: ExoPlayerUtils

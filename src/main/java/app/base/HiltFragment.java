@@ -1,4 +1,4 @@
-package app.ui.recording;
+package app.base;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,21 +9,20 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseNavigation;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for RecordingFragment. It wraps the fragment's context and injects the fragment's
- * members on the first attach.
+ * Hilt base for the screens that have no Hilt base of their own (splash, trending preview, recording, share).
+ * It wraps the fragment's context and injects the fragment's members on the first attach, through the screen's
+ * injector.
  */
-public abstract class BaseRecordingFragment<V extends ViewDataBinding, N extends BaseNavigation> extends
-    app.base.BaseFragment2<V, N> implements GeneratedComponentManagerHolder {
+public abstract class HiltFragment<V extends ViewDataBinding, N extends BaseNavigation> extends
+    BaseFragment2<V, N> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   /**
@@ -81,11 +80,12 @@ public abstract class BaseRecordingFragment<V extends ViewDataBinding, N extends
     if (!injected) {
       // Set before injecting, so a nested call during injection does not inject twice.
       injected = true;
-      RecordingFragmentInjector injector = ((RecordingFragmentInjector) generatedComponent());
-      RecordingFragment recordingFragment = ((RecordingFragment) UnsafeCasts.unsafeCast(this));
-      injector.inject(recordingFragment);
+      inject(generatedComponent());
     }
   }
+
+  /** Injects this screen's members with its injector, which the component implements. */
+  protected abstract void inject(Object component);
 
   @Override
   public Context getContext() {
