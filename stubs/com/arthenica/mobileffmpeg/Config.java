@@ -1,17 +1,14 @@
 package com.arthenica.mobileffmpeg;
 
 /**
- * Stand-in for mobile-ffmpeg's Config: keeps the statistics callback. The FFmpeg stand-in encodes
- * nothing, so it has no statistics to report.
+ * Stand-in for mobile-ffmpeg's Config. The FFmpeg stand-in encodes nothing, so it has no statistics to
+ * report.
  */
 public final class Config {
-    private static StatisticsCallback statisticsCallback;
-
     private Config() {
     }
 
-    /** enableStatisticsCallback. */
+    /** enableStatisticsCallback: the stand-in has no statistics, so the callback is never called. */
     public static void e(StatisticsCallback callback) {
-        statisticsCallback = callback;
     }
 }

@@ -16,7 +16,6 @@ import java.nio.file.StandardCopyOption;
 public class Mp4Composer {
     private final String srcPath;
     private final String destPath;
-    private GlFilter filter;
     private Listener listener;
 
     public Mp4Composer(String srcPath, String destPath) {
@@ -24,8 +23,8 @@ public class Mp4Composer {
         this.destPath = destPath;
     }
 
+    /** Takes the frame filter, which the stand-in doesn't draw. */
     public Mp4Composer filter(GlFilter filter) {
-        this.filter = filter;
         return this;
     }
 

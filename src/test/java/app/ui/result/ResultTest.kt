@@ -131,21 +131,16 @@ class ResultTest {
         until { activity.destination() == R.id.trendingPreviewFragment }
         assertEquals("ranking-food", activity.host().navController.currentBackStackEntry!!.arguments!!.getString("idCategory"))
 
-        activity.host().navController.popBackStack()
-        ShadowLooper.idleMainLooper()
-        share.copyIcon.performClick()
-        activity.closeAd()
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-        until { activity.destination() == R.id.galleryFragment }
-        assertEquals(R.id.galleryFragment, activity.destination())
-
-        activity.host().navController.popBackStack()
-        ShadowLooper.idleMainLooper()
-        share.bottomLayout.performClick()
-        activity.closeAd()
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-        until { activity.destination() == R.id.recordingFragment }
-        assertEquals(R.id.recordingFragment, activity.destination())
+        // Back on share, each of these goes on after its interstitial, which the user closes.
+        for ((button, destination) in listOf(share.copyIcon to R.id.galleryFragment, share.bottomLayout to R.id.recordingFragment)) {
+            activity.host().navController.popBackStack()
+            ShadowLooper.idleMainLooper()
+            button.performClick()
+            activity.closeAd()
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            until { activity.destination() == destination }
+            assertEquals(destination, activity.destination())
+        }
     }
 
     @Test
