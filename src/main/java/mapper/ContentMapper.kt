@@ -23,6 +23,7 @@ object ContentMapper {
         level = remote.level,
         url = remote.url,
         iconUrl = remote.iconUrl,
+        content = remote.content,
         cover_url = remote.cover_url,
         route = remote.route,
         description = remote.description,

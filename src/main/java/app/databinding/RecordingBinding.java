@@ -72,19 +72,21 @@ public class RecordingBinding extends FragmentRecordingBinding  {
     }
     private RecordingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 is the number of observed LiveData slots, matching cases 0 to 8 in onFieldChange.
+        // imgBack, imgFlash, imgSetting, layoutMusic and layoutFilter, which no rule below sets,
+        // share the idle controls 1, 10 (the flash icon), 14, 6 and 3.
         super(bindingComponent, root, 9
             , (app.utils.view.ButtonRecordView) bindings[2]
             , (android.widget.LinearLayout) bindings[23]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[26]
-            , (android.widget.ImageView) bindings[27]
-            , (android.widget.ImageView) bindings[31]
-            , (android.widget.ImageView) bindings[11]
-            , (android.widget.ImageView) bindings[24]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[10]
-            , (android.widget.LinearLayout) bindings[25]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.LinearLayout) bindings[6]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[17]
-            , (android.widget.LinearLayout) bindings[21]
+            , (android.widget.LinearLayout) bindings[3]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.FrameLayout) bindings[20]
             , (android.widget.FrameLayout) bindings[32]

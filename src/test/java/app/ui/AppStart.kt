@@ -1,9 +1,12 @@
 package app.ui
 
 import c.b1.ui.MainActivity
+import com.android.billingclient.api.Purchase
 import com.android.fullhd.adssdk.AdsSDK
 import com.android.fullhd.adssdk.admob.inter_ad.AdmobInter
 import com.android.fullhd.adssdk.utils.extension.ads_extension.resetAdShowing
+import com.example.iaplibrary.IapConnector
+import com.example.iaplibrary.IapConnectorInitIap4
 import com.google.android.gms.ads.AdActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -24,4 +27,18 @@ fun startApp(): ActivityController<MainActivity> {
     Robolectric.buildActivity(AdActivity::class.java, adScreen).setup().get().finish()
     ShadowLooper.idleMainLooper()
     return controller
+}
+
+/** A verified purchase of the yearly plan, after the start's report of the saved purchases (none, 1 s in). */
+fun becomePremium() {
+    until(1500) { false }
+    IapConnectorInitIap4(listOf(Purchase("""{"productId":"id_yearly","purchaseToken":"t","purchaseState":0,"acknowledged":true}""", "")))
+    until { IapConnector.isPremium }
+}
+
+/** The connector and the ad SDK outlive the app here, as they never would between starts. */
+fun freeAgain() {
+    IapConnector.iapModels.clear()
+    IapConnector.purchasedProducts.value = emptyList()
+    AdsSDK.withFullScreenEnabled(false)
 }

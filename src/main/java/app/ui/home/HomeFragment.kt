@@ -42,7 +42,7 @@ class HomeFragment : BaseHomeFragment<HomeBinding2, HomeNavigation>() {
         binding.imgGallery.click { navigation.navigateToGallery() }
         binding.imgIap.click {
             // A premium user is told so, with the way to manage the subscription.
-            if (IapConnector.purchasedProducts.value.isNullOrEmpty()) navigation.navigateToIap()
+            if (!IapConnector.isPremium) navigation.navigateToIap()
             else UnlockPremiumContentDialog(requireContext()) { requireContext().openLink(SUBSCRIPTIONS_URL) }.show()
         }
     }

@@ -39,6 +39,7 @@ import c.b1.ui.dialog.RequestPermissionDialog
 import c.b1.ui.dialog.UpdateIapDialog
 import c.b1.utils.ChooseFilterStorage
 import c.b1.utils.MMKVUtils
+import com.example.iaplibrary.IapConnector
 import com.drabeno.filter.base.FilterSurfaceProcessor
 import common.utils.click
 import d.d21.models.TypeFilter
@@ -121,15 +122,16 @@ class RecordingFragment : HiltFragment<FragmentRecordingBinding, RecordingNaviga
     override fun initListener() {
         setBackPressListener { navigation.navigateBack() }
         binding.imgBack.click { navigation.navigateBack() }
-        binding.imgFilter.click { navigation.navigateToFilter(idCategory) }
-        binding.imgMusic.click { navigation.navigateToAddMusic(recordingViewModel.musicName.value) }
-        binding.imgTimer.click { recordingViewModel.timerState.value = recordingViewModel.timerState.value != true }
+        binding.layoutFilter.click { navigation.navigateToFilter(idCategory) }
+        binding.layoutMusic.click { navigation.navigateToAddMusic(recordingViewModel.musicName.value) }
+        // The binding draws the timer's icon on imgSwitchCamera; the camera switch is imgSetting.
+        binding.imgSwitchCamera.click { recordingViewModel.timerState.value = recordingViewModel.timerState.value != true }
         binding.imgFlash.click {
             val on = recordingViewModel.flashState.value != true
             recordingViewModel.flashState.value = on
             camera?.cameraControl?.enableTorch(on)
         }
-        binding.imgSwitchCamera.click {
+        binding.imgSetting.click {
             recordingViewModel.cameraSwitchState.value = recordingViewModel.cameraSwitchState.value != true
             startCamera()
         }
@@ -153,7 +155,7 @@ class RecordingFragment : HiltFragment<FragmentRecordingBinding, RecordingNaviga
             recording?.stop()
             return
         }
-        if (MMKVUtils.getNumberOfVideoRecordings() <= 0) {
+        if (!IapConnector.isPremium && MMKVUtils.getNumberOfVideoRecordings() <= 0) {
             UpdateIapDialog(requireContext(), true, { navigation.navigateToIap() }, IapRewardAdAction(this)).show()
             return
         }
@@ -164,8 +166,10 @@ class RecordingFragment : HiltFragment<FragmentRecordingBinding, RecordingNaviga
 
     @SuppressLint("MissingPermission")
     private fun startRecording() {
-        MMKVUtils.setNumberOfVideoRecordings(MMKVUtils.getNumberOfVideoRecordings() - 1)
-        recordingViewModel.getIapState().setFreeUses(MMKVUtils.getNumberOfVideoRecordings())
+        if (!IapConnector.isPremium) {
+            MMKVUtils.setNumberOfVideoRecordings(MMKVUtils.getNumberOfVideoRecordings() - 1)
+            recordingViewModel.getIapState().setFreeUses(MMKVUtils.getNumberOfVideoRecordings())
+        }
         recordingViewModel.recordStatus.value = RecordStatus.RECORDING
         filterHandler?.onHide()
         val file = ChooseFilterStorage.getTempVideoFile(context)

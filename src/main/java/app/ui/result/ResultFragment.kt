@@ -69,15 +69,13 @@ class ResultFragment : BaseResultFragment<ResultBinding, ResultNavigation>() {
     }
 
     override fun observeData() {
-        IapConnector.purchasedProducts.observe(viewLifecycleOwner) { binding.imvRemoveWaterMark.setVisible(!isPremium()) }
+        IapConnector.purchasedProducts.observe(viewLifecycleOwner) { binding.imvRemoveWaterMark.setVisible(!IapConnector.isPremium) }
     }
-
-    private fun isPremium() = !IapConnector.purchasedProducts.value.isNullOrEmpty()
 
     private fun save() {
         pathOutput?.let { return navigation.navToShare(it, args.idCategory) }
         loadingDialog?.show()
-        if (isPremium()) addMusic(args.pathVideo) else addWatermark(args.pathVideo)
+        if (IapConnector.isPremium) addMusic(args.pathVideo) else addWatermark(args.pathVideo)
     }
 
     private fun addWatermark(pathVideo: String) {

@@ -38,6 +38,9 @@ object IapConnector {
     /** The products that verified purchases own; empty for a free user. */
     val purchasedProducts = MutableLiveData<List<IapModel>>()
 
+    /** Whether a verified purchase makes this user premium. */
+    val isPremium: Boolean get() = !purchasedProducts.value.isNullOrEmpty()
+
     internal var productVerifyListener = ProductVerifyListener { report(it) }
         private set
 

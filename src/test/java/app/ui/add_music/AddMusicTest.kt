@@ -57,7 +57,7 @@ class AddMusicTest {
         activity.host().navController.navigate(R.id.recordingFragment, bundleOf("idCategory" to "ranking-food"))
         until { activity.destination() == R.id.recordingFragment }
         ShadowLooper.idleMainLooper()
-        DataBindingUtil.findBinding<FragmentRecordingBinding>(activity.screen())!!.imgMusic.performClick()
+        DataBindingUtil.findBinding<FragmentRecordingBinding>(activity.screen())!!.layoutMusic.performClick()
         until { activity.destination() == R.id.addMusicFragment }
         ShadowLooper.idleMainLooper()
         return activity

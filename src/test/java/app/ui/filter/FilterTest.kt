@@ -146,7 +146,7 @@ class FilterTest {
         assertEquals(animals, activity.framesShown(animals))
 
         until(600) { false }
-        DataBindingUtil.findBinding<FragmentRecordingBinding>(activity.screen())!!.imgFilter.performClick()
+        DataBindingUtil.findBinding<FragmentRecordingBinding>(activity.screen())!!.layoutFilter.performClick()
         until { activity.destination() == R.id.filterFragment }
         ShadowLooper.idleMainLooper()
         activity.choose("Choose Face")

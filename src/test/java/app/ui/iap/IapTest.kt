@@ -4,6 +4,7 @@ import android.Manifest
 import android.view.View
 import androidx.core.os.bundleOf
 import app.databinding.FragmentRecordingBinding
+import app.ui.freeAgain
 import app.ui.host
 import app.ui.recording.RecordingFragment
 import c.b1.ui.dialog.UpdateIapDialog
@@ -44,12 +45,7 @@ class IapTest {
     }
 
     @After
-    fun freeAgain() {
-        // The connector and the ad SDK outlive the app here, as they never would between starts.
-        IapConnector.iapModels.clear()
-        IapConnector.purchasedProducts.value = emptyList()
-        AdsSDK.withFullScreenEnabled(false)
-    }
+    fun reset() = freeAgain()
 
     private fun MainActivity.openIap(): IapBinding {
         until { findViewById<View>(R.id.imgIap) != null }

@@ -1,16 +1,21 @@
 package app.ui.recording
 
 import android.Manifest
+import android.view.MotionEvent
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import app.R
 import app.databinding.FragmentRecordingBinding
+import app.ui.becomePremium
 import app.ui.closeAd
 import app.ui.destination
+import app.ui.freeAgain
 import app.ui.host
 import app.ui.onWifi
 import app.ui.screen
 import app.ui.startApp
+import app.ui.recording.filter.ChooseFilter
+import app.ui.recording.filter.RecordStatus
 import app.ui.until
 import c.b1.ui.MainActivity
 import c.b1.ui.dialog.RequestPermissionDialog
@@ -27,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /** The recording screen, opened from home for the ranking category "ranking-food". */
 @RunWith(RobolectricTestRunner::class)
@@ -42,14 +48,15 @@ class RecordingTest {
     }
 
     @After
-    fun stopServer() {
+    fun stopServerAndFreeAgain() {
         ContentServer.stop()
+        freeAgain()
     }
 
-    private fun openRecording(): MainActivity {
+    private fun openRecording(idCategory: String = "ranking-food"): MainActivity {
         val activity = startApp().get()
         until { activity.destination() == R.id.homeFragment }
-        activity.host().navController.navigate(R.id.recordingFragment, bundleOf("idCategory" to "ranking-food"))
+        activity.host().navController.navigate(R.id.recordingFragment, bundleOf("idCategory" to idCategory))
         until { activity.host().childFragmentManager.primaryNavigationFragment is RecordingFragment }
         return activity
     }
@@ -85,5 +92,39 @@ class RecordingTest {
         activity.closeAd()
         until { activity.destination() == R.id.homeFragment }
         assertEquals(R.id.homeFragment, activity.destination())
+    }
+
+    @Test
+    fun aChooseCategorysPlacesReachItsFilterAndEachTapPicksTheCellUnderIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        MMKVUtils.setNumberOfVideoRecordings(3)
+        val activity = openRecording("choose-animals")
+        val screen = activity.host().childFragmentManager.primaryNavigationFragment as RecordingFragment
+        val filter = { ReflectionHelpers.getField<ChooseFilter?>(screen, "filterHandler") }
+        until { filter()?.currentItem != null }
+        assertEquals(2, filter()!!.config!!.items!!.size)
+
+        activity.binding().buttonRecord.performClick()
+        // On a 1080x1920 frame, group "a" (3 frames) splits 54..1026 at 378 and 702, group "b" (2) at 540.
+        val preview = activity.binding().previewView
+        fun tap(x: Float, y: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            preview.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x * preview.width / 1080, y * preview.height / 1920, 0))
+        }
+        tap(400f, 400f)
+        tap(600f, 400f)
+        val groups = filter()!!.allItems
+        assertEquals(listOf(groups[0].second[1], groups[1].second[1]), filter()!!.selectedBitmaps)
+    }
+
+    @Test
+    fun aPremiumUserWithNoFreeUsesLeftRecords() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        MMKVUtils.setNumberOfVideoRecordings(0)
+        val activity = openRecording()
+        becomePremium()
+
+        activity.binding().buttonRecord.performClick()
+        assertEquals(RecordStatus.RECORDING, activity.binding().viewModel!!.recordStatus.value)
+        assertEquals(0, MMKVUtils.getNumberOfVideoRecordings())
     }
 }

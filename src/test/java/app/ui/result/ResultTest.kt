@@ -14,17 +14,15 @@ import app.ui.laidOutRows
 import app.ui.host
 import app.ui.recording.RecordingFragment
 import app.ui.screen
+import app.ui.becomePremium
+import app.ui.freeAgain
 import app.ui.startApp
 import app.ui.until
 import c.b1.ui.MainActivity
 import c.b1.ui.dialog.IapPromptDialog
 import c.b1.ui.dialog.SaveVideoDialog
 import c.b1.utils.MMKVUtils
-import com.android.billingclient.api.Purchase
-import com.android.fullhd.adssdk.AdsSDK
 import com.daasuu.mp4compose.composer.Mp4Composer
-import com.example.iaplibrary.IapConnector
-import com.example.iaplibrary.IapConnectorInitIap4
 import content.ContentServer
 import d.d21.mmkv.MMKVCache
 import d.d21.models.SaveVideoModel
@@ -63,9 +61,7 @@ class ResultTest {
     @After
     fun stopServerAndFreeAgain() {
         ContentServer.stop()
-        IapConnector.iapModels.clear()
-        IapConnector.purchasedProducts.value = emptyList()
-        AdsSDK.withFullScreenEnabled(false)
+        freeAgain()
     }
 
     private fun openResult(pathAudio: String = ""): MainActivity {
@@ -107,10 +103,7 @@ class ResultTest {
     fun aVerifiedPurchaseTakesTheWatermarkOff() {
         Mockito.mockConstruction(Mp4Composer::class.java).use { composers ->
             val activity = openResult()
-            // Without a store, the saved purchases (none) are reported 1 s after the start; they come first.
-            until(1500) { false }
-            IapConnectorInitIap4(listOf(Purchase("""{"productId":"id_yearly","purchaseToken":"t","purchaseState":0,"acknowledged":true}""", "")))
-            until { !IapConnector.purchasedProducts.value.isNullOrEmpty() }
+            becomePremium()
             assertEquals(View.GONE, activity.result().imvRemoveWaterMark.visibility)
             activity.result().llSave.performClick()
             until(10000) { activity.destination() == R.id.shareFragment }

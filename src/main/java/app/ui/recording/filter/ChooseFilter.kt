@@ -278,11 +278,10 @@ class ChooseFilter(val context: Context) : BaseFilterHandler() {
                     val itemHeight = bitmap.height * currentItemRealSize / bitmap.width
                     val startY = viewHeight * 0.15f
                     if (y in startY..(startY + itemHeight)) {
-                        val relativeX = x - itemSize / 2f
                         for (i in it.second.indices) {
                             val left = itemSize / 2f + i * currentItemRealSize
                             val right = left + currentItemRealSize
-                            if (relativeX in left..right) {
+                            if (x in left..right) {
                                 selectedBitmaps.add(it.second[i])
                                 // Moving to the next group restarts the cover animation from 0.
                                 // The new row pops in while the previous one, kept in exitingItem,

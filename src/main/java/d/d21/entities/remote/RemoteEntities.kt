@@ -29,6 +29,7 @@ data class RemoteContentCategory(
     val level: Int,
     val url: String?,
     val iconUrl: String?,
+    val content: String?,
     val cover_url: String?,
     val route: String?,
     val description: String?,
