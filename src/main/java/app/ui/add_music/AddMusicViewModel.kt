@@ -95,8 +95,8 @@ class AddMusicViewModel @Inject constructor(
                 // Old entries are removed first so each id keeps a single pair.
                 existingSong?.let { currentList.remove(existingSong) }
 
-                // The previously selected song drops back to PAUSED.
-                oldSongPlaying?.let { playingId ->
+                // The previously selected song, if another, drops back to PAUSED.
+                oldSongPlaying?.takeIf { it != id }?.let { playingId ->
                     currentList.find { it.first == playingId }
                         ?.let { currentList.remove(it) }
                     currentList.add(Pair(playingId, StateSong.PAUSED))

@@ -57,6 +57,7 @@ class FilterViewModel @Inject constructor(): BaseViewModel() {
                     "${favourite.name} ${context.getString(R.string.filter_is_saved_to_your_favourites)}")
             }
         }
+        reload.value = (reload.value ?: 0) + 1
     }
 
     fun selectItem(id: String, typeFilter: TypeFilter) {

@@ -80,7 +80,7 @@ fun Context.shareVideo(filePath: String) {
     val share = Intent(Intent.ACTION_SEND)
     share.type = "video/*"
     share.putExtra(Intent.EXTRA_TEXT, getShareMessage())
-    share.putExtra(Intent.EXTRA_STREAM, Uri.parse(filePath))
+    share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(filePath)))
     startActivity(Intent.createChooser(share, getString(R.string.share)))
 }
 

@@ -109,4 +109,17 @@ class AddMusicTest {
         assertFalse(File(app.filesDir, "music/song-night-drive.mp3").exists())
         assertNull(MMKVUtils.getStoredValue("song-night-drive"))
     }
+
+    @Test
+    fun aResumedSongPausesAgain() {
+        val activity = openAddMusic()
+        activity.download(0)
+        val state = { viewModel(activity).getStateSong("song-sunny-morning") }
+        until { state() == StateSong.PLAYING }
+        for (expected in listOf(StateSong.PAUSED, StateSong.PLAYING, StateSong.PAUSED)) {
+            activity.songs()[0].getChildAt(0).performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals(expected, state())
+        }
+    }
 }

@@ -3,6 +3,7 @@ package app.ui.filter
 import android.Manifest
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import app.databinding.FilterItemBinding2
 import app.databinding.FragmentRecordingBinding
 import app.ui.host
 import app.ui.laidOutRows
@@ -26,6 +27,7 @@ import com.google.android.material.tabs.TabLayout
 import content.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -116,6 +118,22 @@ class FilterTest {
         until { second.shownNames().isNotEmpty() }
         assertEquals(listOf("Choose Face"), second.shownNames())
         assertTrue(second.screen().findViewById<View>(R.id.groupEmptyItem).visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun aStarTurnsOnWithItsFavouriteAndOffWithTheNextTap() {
+        val activity = openFilter()
+        activity.selectTab(3)
+        until { activity.shownNames().size == 2 }
+        val row = { activity.shownList()!!.getChildAt(0) as ViewGroup }
+        val starred = { DataBindingUtil.getBinding<FilterItemBinding2>(row())!!.favourite == true }
+        row().getChildAt(2).performClick()
+        until { starred() }
+        assertTrue(starred())
+        row().getChildAt(2).performClick()
+        until { !starred() }
+        assertFalse(starred())
+        assertEquals(emptyList<String>(), activity.run { selectTab(0); shownNames() })
     }
 
     /** Picks [name] in the picker tab and goes on with it. */

@@ -2,12 +2,14 @@ package app.ui.iap
 
 import android.Manifest
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.databinding.FragmentRecordingBinding
 import app.ui.freeAgain
 import app.ui.host
 import app.ui.recording.RecordingFragment
 import c.b1.ui.dialog.UpdateIapDialog
+import c.b1.ui.dialog.WeeklyDiscountDialog
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import androidx.databinding.DataBindingUtil
@@ -24,6 +26,8 @@ import com.android.billingclient.api.Purchase
 import com.android.fullhd.adssdk.AdsSDK
 import com.example.iaplibrary.IapConnector
 import com.example.iaplibrary.IapConnectorInitIap4
+import com.example.iaplibrary.model.IapModel
+import com.example.iaplibrary.model.SubModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -109,5 +113,19 @@ class IapTest {
         (ShadowDialog.getLatestDialog() as UpdateIapDialog).findViewById<View>(R.id.btnUpdatePro).performClick()
         until { activity.destination() == R.id.iapFragment }
         assertEquals(R.id.iapFragment, activity.destination())
+    }
+
+    @Test
+    fun leavingThePlansOffersTheWeeklySaleWithItsPrices() {
+        IapConnector.iapModels += listOf(
+            IapModel("id_weekly", listOf(SubModel("$1.99", 1_990_000, "w"))),
+            IapModel("id_weekly_sale", listOf(SubModel("$0.99", 990_000, "s"))),
+        )
+        val iap = startApp().get().openIap()
+        ShadowLooper.idleMainLooper(3000, java.util.concurrent.TimeUnit.MILLISECONDS)
+        iap.imgClose.performClick()
+        val sale = ShadowDialog.getLatestDialog() as WeeklyDiscountDialog
+        assertEquals("Weekly: $1.99", sale.findViewById<TextView>(R.id.tvSale).text.toString())
+        assertEquals("Weekly: $0.99", sale.findViewById<TextView>(R.id.tvIapOrigin).text.toString())
     }
 }

@@ -196,9 +196,9 @@ object AdsUtils {
 
         })
         // One failure dialog is built per call and shown on both load failure and ad off. Its
-        // action starts the whole reward flow again with a new dialog and listener.
+        // action starts the whole reward flow again with a new dialog and listener, and the same reward.
         val dialogLoadAdsFailed = LoadingAdsFailedDialog(context) {
-            showAdsReward(lifecycle, context, space, screenName)
+            showAdsReward(lifecycle, context, space, screenName, onUserEarnedReward)
         }
         AdmobReward.show(space, lifecycle, object : AdListener2 {
 

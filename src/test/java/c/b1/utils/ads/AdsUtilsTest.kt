@@ -176,15 +176,25 @@ class AdsUtilsTest {
     }
 
     @Test
-    fun anAdThatFailsToLoadIsReportedAndShowsTheRetryDialog() {
+    fun anAdThatFailsToLoadIsReportedAndItsRetryStillRewards() {
+        val served = AdsSDK.adsBySpace.getValue("ADMOB_Reward_Freeuses")
         AdsSDK.adsBySpace["ADMOB_Reward_Freeuses"] =
             AdModel("ADMOB_Reward_Freeuses", listOf("not-an-ad-unit"), AdType.Rewarded.typeName, true)
-        AdsUtils.showAdsReward(activity.lifecycle, activity, "ADMOB_Reward_Freeuses", "open_screen_8") {}
+        var rewarded = false
+        AdsUtils.showAdsReward(activity.lifecycle, activity, "ADMOB_Reward_Freeuses", "open_screen_8") { rewarded = true }
         idle()
         assertTrue(failedLoads.single().second is AdSDKError.FailedToLoad)
         assertEquals(AdStatus.ERROR, AdsSDK.status("ADMOB_Reward_Freeuses"))
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertTrue(dialog is c.b1.ui.dialog.LoadingAdsFailedDialog && dialog.isShowing)
+
+        // The ad unit answers again; "Try again" shows the ad, and closing it gives the reward.
+        AdsSDK.adsBySpace["ADMOB_Reward_Freeuses"] = served
+        dialog.findViewById<android.view.View>(R.id.btnTryAgain).performClick()
+        idle()
+        startedAdScreen().get().finish()
+        idle()
+        assertTrue(rewarded)
     }
 
     @Test
