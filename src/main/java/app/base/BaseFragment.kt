@@ -7,10 +7,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import c.b1.utils.tracking.Tracking
 
 /**
  * Base of every screen: inflates the screen's layout as a data binding, then runs the screen's
- * hooks once its view exists.
+ * hooks once its view exists. A screen of the nav graph (not a page inside one) is tracked: viewed
+ * when it starts or comes back, paused when it pauses.
  */
 abstract class BaseFragment<V : ViewDataBinding, N : BaseNavigation> : Fragment() {
     private var _binding: V? = null
@@ -54,9 +57,24 @@ abstract class BaseFragment<V : ViewDataBinding, N : BaseNavigation> : Fragment(
         onViewReady()
     }
 
+    private val isScreen get() = parentFragment is NavHostFragment
+
     override fun onResume() {
         super.onResume()
+        if (isScreen) {
+            // The time used is the one since the last screen started.
+            Tracking.logScreenView(getScreenName(), System.currentTimeMillis() - Tracking.screenStartMillis)
+            Tracking.trackScreenStart(getScreenName())
+        }
         onViewVisible()
+    }
+
+    override fun onPause() {
+        if (isScreen) {
+            Tracking.logScreenPause(getScreenName())
+            Tracking.syncPreviousScreen()
+        }
+        super.onPause()
     }
 
     override fun onDestroyView() {

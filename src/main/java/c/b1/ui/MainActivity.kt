@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import app.R
+import c.b1.utils.ads.AdsUtils
 import c.b1.utils.MMKVUtils
 import java.util.Locale
 
@@ -16,6 +17,8 @@ class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        // The app-open ad that the ad SDK shows each time the app comes back to the foreground.
+        AdsUtils.showOpenResumeAd()
     }
 
     /** This context in the language the user chose (a BCP 47 tag such as "pt-BR"), if any. */

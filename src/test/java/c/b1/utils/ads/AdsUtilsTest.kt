@@ -20,6 +20,9 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.analytics.FirebaseAnalytics
 import ads.listener.AdListener2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -126,6 +129,28 @@ class AdsUtilsTest {
         adScreen.get().finish()
         idle()
         assertTrue(rewarded)
+    }
+
+    @Test
+    fun comingBackToTheAppShowsTheOpenAdToAFreeUserOnly() {
+        // Robolectric starts no manifest provider, so the process's lifecycle is reported here as Android reports it.
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        try {
+            for (premium in listOf(false, true)) {
+                AdsSDK.withFullScreenEnabled(premium)
+                controller.pause().stop()
+                process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+                controller.restart()
+                process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+                controller.resume()
+                idle()
+                val adScreen = shadowOf(activity).nextStartedActivity
+                assertEquals(if (premium) null else AdActivity::class.java.name, adScreen?.component?.className)
+                adScreen?.let { Robolectric.buildActivity(AdActivity::class.java, it).setup().get().finish() }
+            }
+        } finally {
+            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        }
     }
 
     @Test
