@@ -62,8 +62,8 @@ class IapFragment : IapBaseFragment<IapBinding, IapNavigation>() {
         setBackPressListener(binding.imgClose) { closeWithOffer() }
         // binding.price holds the product id that the price button passes to buy, so each plan
         // area selects its id.
-        binding.clPlans.setOnClickListener { binding.price = binding.continueText }
-        binding.clFooter.setOnClickListener { binding.price = binding.discount }
+        binding.clPlans.setOnClickListener { binding.price = binding.discount }
+        binding.clFooter.setOnClickListener { binding.price = binding.continueText }
         binding.clBenefits.setOnClickListener { binding.price = binding.originalPrice }
 
         binding.tvPrice.setOnClickListener {

@@ -66,7 +66,7 @@ class IapTest {
         assertTrue(iap.imgClose.visibility != View.VISIBLE)
         ShadowLooper.idleMainLooper(3000, java.util.concurrent.TimeUnit.MILLISECONDS)
         assertEquals(View.VISIBLE, iap.imgClose.visibility)
-        iap.clFooter.performClick()
+        iap.clPlans.performClick()
         assertEquals("id_weekly", iap.price)
     }
 
