@@ -39,8 +39,8 @@ import c.b1.ui.dialog.RequestPermissionDialog
 import c.b1.ui.dialog.UpdateIapDialog
 import c.b1.utils.ChooseFilterStorage
 import c.b1.utils.MMKVUtils
-import com.example.iaplibrary.IapConnector
 import com.drabeno.filter.base.FilterSurfaceProcessor
+import com.example.iaplibrary.IapConnector
 import common.utils.click
 import d.d21.models.TypeFilter
 import kotlinx.coroutines.launch

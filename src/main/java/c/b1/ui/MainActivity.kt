@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import app.R
-import c.b1.utils.ads.AdsUtils
 import c.b1.utils.MMKVUtils
+import c.b1.utils.ads.AdsUtils
 import java.util.Locale
 
 /** The single activity: hosts the nav graph, whose start destination is the splash screen. */
