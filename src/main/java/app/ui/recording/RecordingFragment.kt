@@ -176,6 +176,7 @@ class RecordingFragment : HiltFragment<FragmentRecordingBinding, RecordingNaviga
         recording = videoCapture?.output?.prepareRecording(requireContext(), FileOutputOptions.Builder(file).build())
             ?.withAudioEnabled()
             ?.start(ContextCompat.getMainExecutor(requireContext())) { event ->
+                if (event is VideoRecordEvent.Status) recordingViewModel.duration.value = event.recordingStats.recordedDurationNanos / 1_000_000
                 if (event is VideoRecordEvent.Finalize) {
                     recording = null
                     recordingViewModel.recordStatus.value = RecordStatus.NONE

@@ -23,7 +23,7 @@ class RecordingViewModel @Inject constructor(
     val cameraSwitchState = MutableLiveData(false)
     val musicName = MutableLiveData<String>()
     val countdown: LiveData<Int> = MutableLiveData()
-    val duration: LiveData<Long> = MutableLiveData(0L)
+    val duration = MutableLiveData(0L)
     val categoryLiveData = MutableLiveData<ContentCategoryModel>()
     val category: LiveData<ContentCategoryModel> = categoryLiveData
     val recordStatus = MutableLiveData(RecordStatus.NONE)

@@ -151,8 +151,8 @@ class ResultTest {
         val chooser = shadowOf(activity).nextStartedActivity
         val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("file://" + saved.path, sent.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
-        assertEquals("Make your filter challenge with Choose Filter: https://play.google.com/store/apps/details?id=" +
-            "choosefilter.perfectmatch.filter.random.camerafilter", sent.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("Share", chooser.getStringExtra(Intent.EXTRA_TITLE))
+        assertEquals("Share", sent.getStringExtra(Intent.EXTRA_TEXT))
         share.messageLayout.performClick()
         assertEquals("com.zhiliaoapp.musically", shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.`package`)
     }
