@@ -74,7 +74,7 @@ public class SaveVideoDialogBindingImpl extends SaveVideoDialogBinding   {
   static {
       sIncludes = null;
       sViewsWithIds = new SparseIntArray();
-      SaveVideoDialogBindingImpl.sViewsWithIds.put(R.id.tvTitle, 0x1);
+      SaveVideoDialogBindingImpl.sViewsWithIds.put(R.id.imgTitle, 0x1);
       SaveVideoDialogBindingImpl.sViewsWithIds.put(R.id.tvContent, 0x2);
   }
 }
