@@ -175,12 +175,12 @@ public class VideoPreviewBinding extends ItemTrendingPreviewBinding {
     }
     if ((dirtyFlags & 0x21L) != 0) {
       TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);
-      TextViewBindingAdapter.setText(this.titleText, subtitleValue);
     }
     if ((dirtyFlags & 0x30L) != 0) {
       TextViewBindingAdapter.setText(this.authorText, authorValue);
     }
     if ((dirtyFlags & 0x22L) != 0) {
+      TextViewBindingAdapter.setText(this.titleText, titleValue);
       TextViewBindingAdapter.setText(this.tvFullDuration, titleValue);
     }
   }
