@@ -196,7 +196,7 @@ class ExoPlayerUtils(
     }
 
     fun unmute() { player?.volume = 1f }
-    fun clearStatusCallback() { statusCallback?.let { player?.removeListener(it) } }
+    fun clearStatusCallback() { statusCallback?.let { player?.removeListener(it) }; statusCallback = null }
     fun getCurrentPosition(): Long = player?.currentPosition ?: 0L
     fun getDuration(): Long = player?.duration ?: 1L
     fun getMediaIndex(): Int = mediaIndex
