@@ -12,6 +12,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -88,7 +89,12 @@ class ContentRepositoryImpl @Inject constructor(
         val client = OkHttpClient()
         val request = Request.Builder().url(fileUrl).build()
         try {
-            val inputStream = client.newCall(request).execute().body?.byteStream()
+            val response = client.newCall(request).execute()
+            if (!response.isSuccessful) {
+                response.close()
+                throw IOException("Unexpected response ${response.code}")
+            }
+            val inputStream = response.body?.byteStream()
             inputStream.use { input ->
                 BufferedInputStream(input).use { bufferedInputStream ->
                     FileOutputStream(destinationFilePath).use { outputStream ->
@@ -132,6 +138,9 @@ class ContentRepositoryImpl @Inject constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            withContext(Dispatchers.Main) {
+                onDone(false, "error")
+            }
         }
     }
 
@@ -150,8 +159,8 @@ class ContentRepositoryImpl @Inject constructor(
             val destinationFilePath = destinationFile.absolutePath
             var downloadResult = emptyList<String>()
             // The callback runs, on Main, before downloadFile returns, so downloadResult is set
-            // before the emit. If the request or copy throws, the callback never runs and the
-            // result stays empty.
+            // before the emit. If the request or copy throws, the callback reports failure with
+            // the reason "error".
             downloadFile(fileUrl, destinationFilePath) { resultState, message ->
                 downloadResult = listOf(resultState.toString(), message)
             }
@@ -206,6 +215,7 @@ class ContentRepositoryImpl @Inject constructor(
                     emit(DataState.Success(it))
                 }
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 Log.e(logTag, "getContentCategory: ")
                 emit(DataState.Error(Exception(e.message), null))
             }
