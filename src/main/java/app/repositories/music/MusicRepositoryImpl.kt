@@ -4,6 +4,7 @@ import android.app.Application
 import d.d21.entities.DataState
 import d.d21.mmkv.MMKVCache
 import d.d21.models.music.MusicItemModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -34,8 +35,9 @@ class MusicRepositoryImpl @Inject constructor(
 
             }
         }.onFailure {
-           // Any failure, even after a cached emission, ends with an error keeping only the
-           // message.
+           // Any failure other than cancellation, even after a cached emission, ends with an
+           // error keeping only the message.
+           if (it is CancellationException) throw it
            emit( DataState.Error(Exception(it.message), null))
         }
     }.flowOn(Dispatchers.IO)
