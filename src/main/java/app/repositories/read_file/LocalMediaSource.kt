@@ -119,9 +119,12 @@ class LocalMediaSource(val application: Context) {
         if(file.exists().not()) return 0
         var duration = 0L
         MediaMetadataRetriever().apply {
-            setDataSource(context, Uri.fromFile(file))
-            val durationStr = extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            release()
+            val durationStr = try {
+                setDataSource(context, Uri.fromFile(file))
+                extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            } finally {
+                release()
+            }
             duration = durationStr?.toLongOrNull() ?: 0L
         }
         return duration
@@ -223,6 +226,7 @@ class LocalMediaSource(val application: Context) {
                 // The callback runs on the calling thread, exactly once per call.
                 onComplete(list)
             } else {
+                mergeCursor.close()
                 onComplete(list)
             }
         }
