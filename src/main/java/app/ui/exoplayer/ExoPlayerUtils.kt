@@ -245,7 +245,9 @@ class ExoPlayerUtils(
 
     /** Seeks to [percent] of the duration. */
     fun seekToPercent(percent: Int) {
-        seekToPosition(getDuration() * percent / 100)
+        val duration = getDuration()
+        if (duration < 0L) return
+        seekToPosition(duration * percent / 100)
     }
 
     fun playNextItem() {
