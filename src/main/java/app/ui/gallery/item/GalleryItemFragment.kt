@@ -112,11 +112,13 @@ class GalleryItemFragment : BaseGalleryItemFragment<GalleryItemBinding, GalleryI
             val isExist = File(path).exists()
             if (isExist) {
                 val mmr = MediaMetadataRetriever()
-                mmr.setDataSource(context, Uri.parse(path))
-                val duration =
+                val duration = try {
+                    mmr.setDataSource(context, Uri.parse(path))
                     mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
                         ?: 0L
-                mmr.release()
+                } finally {
+                    mmr.release()
+                }
                 // Seconds left over after whole minutes, e.g. 125000 ms gives 125 - 120 = 5
                 // seconds.
                 val seconds =
