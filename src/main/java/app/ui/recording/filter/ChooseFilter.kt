@@ -22,6 +22,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import java.util.Collections
 
 class ChooseFilter(val context: Context) : BaseFilterHandler() {
 
@@ -36,7 +37,8 @@ class ChooseFilter(val context: Context) : BaseFilterHandler() {
     var config: PositionItemSelectModel? = null
 
     // danh sách item
-    val allItems = mutableListOf<Pair<String, MutableList<Bitmap>>>()
+    val allItems: MutableList<Pair<String, MutableList<Bitmap>>> =
+        Collections.synchronizedList(mutableListOf())
 
     // danh sách item đã chọn
     val selectedBitmaps = mutableListOf<Bitmap>()
@@ -95,6 +97,8 @@ class ChooseFilter(val context: Context) : BaseFilterHandler() {
     }
 
     private fun startCoverAnimation() {
+        coverAnimator?.removeAllListeners()
+        coverAnimator?.cancel()
         ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 300
             interpolator = OvershootInterpolator(1.5f)
@@ -118,6 +122,7 @@ class ChooseFilter(val context: Context) : BaseFilterHandler() {
 
     override fun onSelectionChanged(allData: List<String>, configJson: String?, coverUrl: String?) {
         Log.d("skskksjcjhsa", "setData: ${allData.size}  $configJson ")
+        loadJob?.cancel()
         allItems.clear()
         // A null configJson yields a null config, and then neither the selected items nor the
         // cover are drawn.
@@ -152,18 +157,23 @@ class ChooseFilter(val context: Context) : BaseFilterHandler() {
                     }.awaitAll().filterNotNull()
 
                     // Failed loads are dropped, so a group may hold fewer bitmaps than it had
-                    // urls.
-                    allItems.add(Pair(key, dataBitmap.toMutableList()))
+                    // urls, and a group with none is skipped.
+                    synchronized(allItems) {
+                        if (isActive && dataBitmap.isNotEmpty()) {
+                            allItems.add(Pair(key, dataBitmap.toMutableList()))
+                        }
+                    }
                 }
                 if (isActive) {
                     // The current row is only set once every group has loaded.
-                    currentItem = allItems[itemIndex]
+                    currentItem = allItems.getOrNull(itemIndex)
                 }
             }
         }
     }
 
     private fun loadBitmapCover(cover: String?) {
+        coverBitmap = null
         CoroutineScope(Dispatchers.IO).launch {
             kotlin.runCatching {
                 coverBitmap =
@@ -249,6 +259,8 @@ class ChooseFilter(val context: Context) : BaseFilterHandler() {
     override fun onRelease() {
         kotlin.runCatching {
             running = false
+            numberAnimator?.removeAllListeners()
+            numberAnimator?.cancel()
             selectedBitmaps.clear()
             itemIndex = 0
             // With no groups loaded this throws, and runCatching then skips the remaining resets
@@ -366,7 +378,7 @@ class ChooseFilter(val context: Context) : BaseFilterHandler() {
     private fun drawSelectedItems(canvas: Canvas) {
         // Vị trí của từng item sau khi đã được định nghĩa
         selectedBitmaps.forEachIndexed { index, bitmap ->
-            val currentPostion = config?.items?.get(index) ?: return
+            val currentPostion = config?.items?.getOrNull(index) ?: return
 
             // Centre and width in the config are fractions of the view size. For example,
             // widthValue 0.25 at 1080 wide gives 270 px, and a 200x100 bitmap then gets 135 px of
