@@ -190,8 +190,8 @@ class TrendingPreviewFragment :
             }
 
             clTryNow.click {
-                // Throws if trendingList is empty.
-                val item = viewModel.trendingList[vpPreview.currentItem]
+                // Nothing happens while trendingList is empty.
+                val item = viewModel.trendingList.getOrNull(vpPreview.currentItem) ?: return@click
                 val category = MMKVCache.getCategories(11).find { item.categoryId == it.id }
                 // No tracking or navigation happens when the item's category is not cached.
                 if (category != null) {
@@ -252,6 +252,11 @@ class TrendingPreviewFragment :
         // A slot's url may have changed, which changes hashCorePlay on that item's model, so Epoxy
         // rebinds it and the player view is re-attached.
         controller.requestModelBuild()
+    }
+
+    override fun onDestroyView() {
+        binding.vpPreview.adapter = null
+        super.onDestroyView()
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_trending_preview
