@@ -57,11 +57,11 @@ fun Context.scanMediaFile(path: String) {
 fun Context.getThemeColor(@AttrRes attr: Int): Int {
     val typedValue: TypedValue = resolveThemeValue(attr)
     // A nonzero resourceId means the attribute resolved to a resource, so that id is used;
-    // otherwise the raw data value is passed to getColor.
-    return ContextCompat.getColor(
+    // otherwise the raw data value is the colour itself.
+    return if ((typedValue.resourceId != 0)) ContextCompat.getColor(
         this,
-        if ((typedValue.resourceId != 0)) typedValue.resourceId else typedValue.data
-    )
+        typedValue.resourceId
+    ) else typedValue.data
 }
 
 fun Context.resolveThemeValue(@AttrRes attr: Int): TypedValue {
@@ -117,7 +117,7 @@ fun Context.shareVideoToPackage(packageName: String, filePath: String) {
     share.putExtra(Intent.EXTRA_TEXT, getShareMessage())
     share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///${filePath}"))
     try {
-        startActivity(Intent.createChooser(share, getString(R.string.share)))
+        startActivity(share)
     } catch (e: ActivityNotFoundException) {
         Toast.makeText(this, getString(R.string.please_install_app), Toast.LENGTH_LONG).show()
     }
@@ -131,7 +131,7 @@ fun Context.shareImage(filePath: String, packages: String) {
     share.putExtra(Intent.EXTRA_TEXT, getShareMessage())
     share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///${filePath}"))
     try {
-        startActivity(Intent.createChooser(share, getString(R.string.share)))
+        startActivity(share)
     } catch (e: ActivityNotFoundException) {
         Toast.makeText(this, getString(R.string.please_install_app), Toast.LENGTH_LONG).show()
     }

@@ -154,7 +154,7 @@ class ResultTest {
         assertEquals("Share", chooser.getStringExtra(Intent.EXTRA_TITLE))
         assertEquals("Share", sent.getStringExtra(Intent.EXTRA_TEXT))
         share.messageLayout.performClick()
-        assertEquals("com.zhiliaoapp.musically", shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.`package`)
+        assertEquals("com.zhiliaoapp.musically", shadowOf(activity).nextStartedActivity.`package`)
     }
 
     @Test
