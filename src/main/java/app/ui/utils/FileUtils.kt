@@ -14,7 +14,7 @@ import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
 /**
- * The row is keyed by the DATA path; a null context skips the insert but the scan still runs.
+ * The row is keyed by the DATA path; a null context skips both the insert and the scan.
  */
 fun insertVideoMedia(context: Context?, path: String?, width: Int, height: Int) {
     val v = ContentValues()
@@ -24,7 +24,7 @@ fun insertVideoMedia(context: Context?, path: String?, width: Int, height: Int) 
     v.put(MediaStore.Video.VideoColumns.HEIGHT, height)
     context?.contentResolver?.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, v)
 
-    MediaScannerConnection.scanFile(context, arrayOf(path), null, null)
+    if (context != null) MediaScannerConnection.scanFile(context, arrayOf(path), null, null)
 }
 
 fun Context.deleteMediaFile(launcher: ActivityResultLauncher<IntentSenderRequest>, fileUri: Uri, filePath: String, onFailed: () -> Unit, onSuccess: () -> Unit) {
@@ -103,7 +103,7 @@ fun deleteMediaStoreFile(context: Context, file: File): Boolean {
 }
 
 fun refreshMduaFile(context: Context?, paths: String?) {
-    MediaScannerConnection.scanFile(context, arrayOf(paths), null, null)
+    if (context != null) MediaScannerConnection.scanFile(context, arrayOf(paths), null, null)
 }
 
 fun Context.renameMediaFile(originUri: Uri, originPath: String, destPath: String, onRenameFailed: (fileToSave: File) -> Unit, onRenameSuccess: (filePath: String, newUri: Uri, newName: String) -> Unit) {
@@ -118,15 +118,17 @@ fun Context.renameMediaFile(originUri: Uri, originPath: String, destPath: String
         // Append "-1", "-2", ... before the extension until the name is free
         var nameUpdated = false
         var j = 1
+        val baseName = destFileName.substringBeforeLast(".")
+        val extension = if (destFileName.contains(".")) ".${destFileName.substringAfterLast(".")}" else ""
         while (!nameUpdated) {
             val existingFile = files.firstOrNull { it.absolutePath.substringAfterLast("/") == destFileName }
             if (existingFile == null) {
                 nameUpdated = true
             } else {
-                // The suffix goes on the current name, so if "a.mp4" and "a-1.mp4" are both taken
-                // the result is "a-1-2.mp4".
+                // The suffix goes on the original name, so if "a.mp4" and "a-1.mp4" are both taken
+                // the result is "a-2.mp4".
                 destFileName =
-                    "${destFileName.substringBeforeLast(".")}-$j.${destFileName.substringAfterLast(".")}"
+                    "$baseName-$j$extension"
                 j++
             }
         }
@@ -136,12 +138,12 @@ fun Context.renameMediaFile(originUri: Uri, originPath: String, destPath: String
 
     if (Build.VERSION.SDK_INT <= 29) {//For android 10 or below
         if (originFile.renameTo(fileToSave)) {
-            // The callback fires once per scanned path; any call that is not for fileToSave with a
-            // uri goes to onRenameFailed.
+            // The callback fires once per scanned path; calls for other paths are ignored, and a
+            // call for fileToSave without a uri goes to onRenameFailed.
             MediaScannerConnection.scanFile(this, arrayOf(fileToSave.absolutePath, originFile.absolutePath), null) { path, uri ->
                 if (path != null && uri != null && path == fileToSave.absolutePath) {
                     onRenameSuccess(path, uri, destFileName)
-                } else {
+                } else if (path == fileToSave.absolutePath) {
                     onRenameFailed(fileToSave)
                 }
             }
@@ -158,7 +160,7 @@ fun Context.renameMediaFile(originUri: Uri, originPath: String, destPath: String
         MediaScannerConnection.scanFile(this, arrayOf(File(originPath).absolutePath, fileToSave.absolutePath), null) { path, uri ->
             if (path != null && uri != null && path == fileToSave.absolutePath) {
                 onRenameSuccess(path, uri, destFileName)
-            } else {
+            } else if (path == fileToSave.absolutePath) {
                 onRenameFailed(fileToSave)
             }
         }
