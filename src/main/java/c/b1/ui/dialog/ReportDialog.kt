@@ -72,11 +72,13 @@ class ReportDialog(context: Context, private val onContinue: () -> Unit, private
         binding.submitButton.setBackgroundResource(if (selectedReasons.isEmpty()) R.drawable.bg_btn_continue_disable else R.drawable.bg_btn_gradient)
     }
 
-    // Notifies onDismiss and resets the selection whenever a dismiss listener is set.
+    // Notifies onDismiss and resets the selection when the dialog is dismissed, once a dismiss listener is set.
     override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
-        super.setOnDismissListener(listener)
-        onDismiss.invoke()
-        selectedReasons.clear()
+        super.setOnDismissListener(DialogInterface.OnDismissListener { dialog ->
+            listener?.onDismiss(dialog)
+            onDismiss.invoke()
+            selectedReasons.clear()
+        })
     }
 
     override fun show() {
