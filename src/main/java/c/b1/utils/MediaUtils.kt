@@ -270,7 +270,6 @@ class MediaUtils(
                 totalCommand = 3
                 3
             }
-            currentCommand++
             cutAudio(pathAudio, audioStart, audioEnd) { cutAudio ->
                 if (numberOfCommand == 3) {
                     currentCommand++
