@@ -28,6 +28,7 @@ object ToastUtils {
     fun showToast(context: Context, content: String) {
         // Cancelling first makes rapid calls replace the visible toast rather than wait behind it.
         toast?.cancel()
+        hideRunnable?.let { mainHandler.removeCallbacks(it) }
 
         toast = Toast(context).apply {
             // getDimension returns pixels, so the offset follows screen density; toInt() drops the
