@@ -376,7 +376,7 @@ object AdsSDK {
     }
 
     fun withSplashAdEnabled(enabled: Boolean): AdsSDK {
-        showAdOnResume = enabled
+        isSplashAdEnabled = enabled
         return this
     }
 
