@@ -167,7 +167,7 @@ fun AdLoader<InterstitialAd>.loadInter(adModel: AdModel, timeoutMillis: Long, ad
         loadInterById(adModel, idFirstRequest, timeoutMillis, adCallbackListener)
     } else {
         AdsSDK.adCallbackDispatcher.onAdOff(adModel, idFirstRequest, AdSDKError.IdAdsNotValidate)
-        bannerNativeCallback?.onAdOff(adModel, idFirstRequest, AdSDKError.IdAdsNotValidate)
+        adCallback?.onAdOff(adModel, idFirstRequest, AdSDKError.IdAdsNotValidate)
         StorageLogAdUtil.putLog(adModel,idFirstRequest,"onAdOff", AdSDKError.IdAdsNotValidate.toString())
     }
 }
