@@ -272,10 +272,10 @@ fun loadInterSplash(
         loadByIdInterSplash(loader, adModel, idFirstRequest, idTimeout, fallbackListener)
     } else {
         // With no first id, the state is never set to LOADING. This off event goes to
-        // loader.bannerNativeCallback and not to adCallback.
+        // adCallback.
         val error = AdSDKError.IdAdsNotValidate
         AdsSDK.adCallbackDispatcher.onAdOff(adModel, idFirstRequest, error)
-        loader.bannerNativeCallback?.onAdOff(adModel, idFirstRequest, error)
+        adCallback?.onAdOff(adModel, idFirstRequest, error)
         StorageLogAdUtil.putLog(adModel, idFirstRequest, "onAdOff", "$error")
     }
 }
