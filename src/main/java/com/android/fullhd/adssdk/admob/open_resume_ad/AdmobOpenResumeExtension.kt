@@ -232,7 +232,7 @@ fun AdLoader<AppOpenAd>.loadOpenAppResume(
             idFirstRequest,
             AdSDKError.IdAdsNotValidate
         )
-        bannerNativeCallback?.onAdOff(adModel, idFirstRequest, AdSDKError.IdAdsNotValidate)
+        adCallback?.onAdOff(adModel, idFirstRequest, AdSDKError.IdAdsNotValidate)
         StorageLogAdUtil.putLog(
             adModel,
             idFirstRequest,
