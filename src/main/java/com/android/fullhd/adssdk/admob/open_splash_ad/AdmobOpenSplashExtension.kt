@@ -204,7 +204,7 @@ fun AdLoader<AppOpenAd>.loadOpenAppSplash(adModel: AdModel, timeoutMillis: Long,
     } else {
         // Callback
         AdsSDK.adCallbackDispatcher.onAdOff(adModel, idFirstRequest, AdSDKError.IdAdsNotValidate)
-        bannerNativeCallback?.onAdOff(adModel, idFirstRequest, AdSDKError.IdAdsNotValidate)
+        adCallback?.onAdOff(adModel, idFirstRequest, AdSDKError.IdAdsNotValidate)
         StorageLogAdUtil.putLog(adModel, idFirstRequest, "onAdOff", "${AdSDKError.IdAdsNotValidate}")
     }
 
