@@ -51,7 +51,7 @@ fun AdLoader<RewardedAd>.loadReward(
     // onAdOff and never enters LOADING.
     if (idRequest.isEmpty()) {
         AdsSDK.adCallbackDispatcher.onAdOff(adModel, idRequest, IdAdsNotValidate).also {
-            bannerNativeCallback?.onAdOff(adModel, idRequest, IdAdsNotValidate)
+            adListener?.onAdOff(adModel, idRequest, IdAdsNotValidate)
         }
         StorageLogAdUtil.putLog(
             adModel = adModel,
