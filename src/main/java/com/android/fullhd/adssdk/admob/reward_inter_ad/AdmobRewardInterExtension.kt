@@ -273,7 +273,7 @@ fun AdLoader<RewardedInterstitialAd>.load(
             idRequestFirst,
             adsSDKError
         )
-        bannerNativeCallback?.onAdOff(adModel, idRequestFirst, adsSDKError)
+        adCallback?.onAdOff(adModel, idRequestFirst, adsSDKError)
         StorageLogAdUtil.putLog(
             adModel,
             idRequestFirst,
