@@ -117,7 +117,7 @@ class ListAdapterAdDebug(
                 }
 
                 AdType.OpenAppSplash -> {
-                    map["OpenResumeSplash\n TBW"] = AdmobInter.getTbw().toString()
+                    map["OpenResumeSplash\n TBW"] = AdmobOpenResume.getTbw().toString()
                 }
 
                 AdType.Rewarded -> {
