@@ -33,6 +33,10 @@ fun blurBitmap(originalBitmap: Bitmap?, context: Context): Bitmap? {
         theIntrinsic.setInput(tmpIn)
         theIntrinsic.forEach(tmpOut)
         tmpOut.copyTo(thumbnailTemp)
+        tmpIn.destroy()
+        tmpOut.destroy()
+        theIntrinsic.destroy()
+        rs.destroy()
 
         return thumbnailTemp
     } catch (t: Throwable) {
