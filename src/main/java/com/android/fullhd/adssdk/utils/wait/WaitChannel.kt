@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -26,9 +27,9 @@ object WaitChannel {
     fun waitA(block: () -> Unit) {
         // Returns at once. The block runs later on the IO dispatcher, not on Main.
         scope.launch(Dispatchers.IO) {
-            // collectLatest cancels a pending wait when the flag changes. StateFlow keeps only the
+            // Only the current flag value is taken, so the block runs once per call. StateFlow keeps only the
             // latest value, so quick toggles may be missed.
-            waitFlag.collectLatest { shouldWait ->
+            waitFlag.take(1).collectLatest { shouldWait ->
                 if (shouldWait) {
                     // Wait up to 3 seconds for the flag to clear; run the block anyway on timeout
                     val result = withTimeoutOrNull(3000) {
