@@ -6,6 +6,7 @@ import com.evtador.Status
 import fileio.RandomAccessWriter
 import java.io.File
 import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,10 +23,12 @@ import okhttp3.Request
 class DownloadDispatchers(private val client: OkHttpClient = OkHttpClient()) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val main = Handler(Looper.getMainLooper())
+    private val active = ConcurrentHashMap.newKeySet<DownloadRequest>()
 
     fun enqueue(request: DownloadRequest): Int {
         request.status = Status.QUEUED
-        request.job = scope.launch { run(request) }
+        active.add(request)
+        request.job = scope.launch { run(request) }.also { job -> job.invokeOnCompletion { active.remove(request) } }
         return request.downloadId
     }
 
@@ -35,6 +38,7 @@ class DownloadDispatchers(private val client: OkHttpClient = OkHttpClient()) {
     }
 
     fun cancelAll() {
+        active.forEach { it.status = Status.CANCELLED }
         scope.coroutineContext.cancelChildren()
     }
 
