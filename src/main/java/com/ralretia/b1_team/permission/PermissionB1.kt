@@ -25,8 +25,8 @@ object PermissionB1 {
      */
     private val pendingRequests = ArrayDeque<Pair<PermissionType, List<String>>>()
     /**
-     * This is never cleared, so the final check covers every permission asked for since startup,
-     * not only the current call.
+     * This is cleared at the start of each call, so the final check covers only the permissions
+     * asked for in the current call.
      */
     private val requestedPermissions = mutableListOf<String>()
 
@@ -120,6 +120,7 @@ object PermissionB1 {
         onDenied:() -> Unit
     ) {
         // A permission listed in several registries is queued once for each of them.
+        requestedPermissions.clear()
         requestedPermissions.addAll(allPermissions)
 
         val manifestPerm = allPermissions.filter {
@@ -144,7 +145,7 @@ object PermissionB1 {
 
 
         dispatchNextRequest {
-            // This checks every permission requested so far, not the result of the individual
+            // This checks every permission requested in this call, not the result of the individual
             // flows.
             if (hasPermissions(*requestedPermissions.toTypedArray())) {
                 onGrand()
