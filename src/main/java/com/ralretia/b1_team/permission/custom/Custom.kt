@@ -237,7 +237,11 @@ class Custom(
             // so no error reaches the caller.
             launcher.launch(intent)
         } catch (exception: Exception) {
-            // Ignored: the settings screen may not exist on this device
+            // The settings screen may not exist on this device, continue with the queue
+            val queueData = permissionQueue.removeLastOrNull()
+            if (queueData != null) {
+                requestSinglePermission(queueData)
+            } else onCallBack.invoke()
         }
     }
 }
