@@ -6,6 +6,7 @@ import d.d21.entities.DataState
 import d.d21.mmkv.MMKVCache
 import d.d21.models.content.ContentCategoryModel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.cancellation.CancellationException
 import mapper.ContentMapper
 
 /**
@@ -40,7 +41,8 @@ internal suspend fun FlowCollector<DataState<List<ContentCategoryModel>>>.emitCo
                     // whole list.
                     runCatching {
                         newCategory.copy(content = newCategory.url?.let { impl.fetchUrlBody(it) })
-                    }.getOrDefault(newCategory).also {
+                    }.onFailure { if (it is CancellationException) throw it }
+                        .getOrDefault(newCategory).also {
                         Log.d(impl.logTag, "getContentCategory: 2:  ${it.content}")
                     }
                 }
@@ -49,6 +51,7 @@ internal suspend fun FlowCollector<DataState<List<ContentCategoryModel>>>.emitCo
         MMKVCache.saveCategories(updatedCategories) { emit(DataState.Success(it)) }
 
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         Log.e(impl.logTag, "getContentCategory: ")
         // Any failure, including the category list request, yields Error with null data.
         emit(DataState.Error(Exception(e.message), null))
