@@ -6,6 +6,7 @@ import d.d21.entities.DataState
 import d.d21.mmkv.MMKVCache
 import d.d21.models.trending.TrendingCategoryModel
 import d.d21.models.trending.TrendingItemModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -41,6 +42,7 @@ class TrendingRepositoryImpl @Inject constructor(
                     emit(DataState.Success(fetchedData))
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 // Only e's message is kept, and it may be null; the original exception type and
                 // stack trace are not passed on.
                 emit(DataState.Error(Exception(e.message), null))
@@ -83,6 +85,7 @@ class TrendingRepositoryImpl @Inject constructor(
                     emit(DataState.Success(fetchedCategories))
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 emit(DataState.Error(Exception(e.message), null))
             }
         }.flowOn(Dispatchers.IO)
