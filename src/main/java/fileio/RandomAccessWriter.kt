@@ -28,6 +28,7 @@ class RandomAccessWriter private constructor(file: File) : FileSink {
     }
 
     override fun seek(position: Long) {
+        output.flush()
         randomAccess.seek(position)
     }
 
