@@ -19,7 +19,7 @@ class XiaomiPermission(
             )
             val result = checkOp.invoke(
                 appOps,
-                permission,
+                permission.toInt(),
                 android.os.Process.myUid(),
                 fragment.context?.packageName
             ) as Int
@@ -48,10 +48,10 @@ class XiaomiPermission(
             "com.miui.permcenter.permissions.PermissionsEditorActivity"
         )
         intent.putExtra("extra_pkgname", "c.b1.BuildConfig.APPLICATION_ID")
-        // A launch failure is swallowed, and nothing is called back from here in that case.
+        // A launch failure is swallowed, and the callback is invoked from here in that case.
         kotlin.runCatching {
            launcher.launch(intent)
-        }.exceptionOrNull()
+        }.onFailure { onCallBack?.invoke() }
     }
 
     override fun requestPermission(permissions: Array<String>, onCallBack: () -> Unit) {
