@@ -31,6 +31,7 @@ class SurfaceRenderer() :
     private val viewMatrix: FloatArray = FloatArray(16)
     private val projectionMatrix: FloatArray = FloatArray(16)
     private val mvpMatrix: FloatArray = FloatArray(16)
+    private val tempMatrix: FloatArray = FloatArray(16)
     private val bounds: RectF = RectF()
 
     private var textureId: Int = -1
@@ -69,6 +70,8 @@ class SurfaceRenderer() :
     }
 
     private fun createSurface(width: Int, height: Int) {
+        surface?.release()
+        surfaceTexture?.release()
         // Generated texture names are nonzero and -1 marks none, so only a real texture is
         // deleted.
         if (textureId > 0) {
@@ -100,8 +103,8 @@ class SurfaceRenderer() :
         val scaleY = viewHeight.toFloat() / frameHeight.toFloat()
         Matrix.orthoM(projectionMatrix, 0, -scaleX, scaleX, -scaleY, scaleY, 1f, 10f)
         // Result is projection × view × flip.
-        Matrix.multiplyMM(mvpMatrix, 0, viewMatrix, 0, flipMatrix, 0)
-        Matrix.multiplyMM(mvpMatrix, 0, projectionMatrix, 0, mvpMatrix, 0)
+        Matrix.multiplyMM(tempMatrix, 0, viewMatrix, 0, flipMatrix, 0)
+        Matrix.multiplyMM(mvpMatrix, 0, projectionMatrix, 0, tempMatrix, 0)
     }
 
     override fun setTransformationInfo(transformationInfo: SurfaceRequest.TransformationInfo) {
