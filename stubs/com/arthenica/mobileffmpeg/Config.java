@@ -8,7 +8,7 @@ public final class Config {
     private Config() {
     }
 
-    /** enableStatisticsCallback: the stand-in has no statistics, so the callback is never called. */
-    public static void e(StatisticsCallback callback) {
+    /** The stand-in has no statistics, so the callback is never called. */
+    public static void enableStatisticsCallback(StatisticsCallback callback) {
     }
 }

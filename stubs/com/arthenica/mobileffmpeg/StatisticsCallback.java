@@ -2,5 +2,5 @@ package com.arthenica.mobileffmpeg;
 
 /** Stand-in for mobile-ffmpeg's StatisticsCallback. */
 public interface StatisticsCallback {
-    void apply(p_2 statistics);
+    void apply(Statistics statistics);
 }

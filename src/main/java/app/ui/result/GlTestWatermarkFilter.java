@@ -3,9 +3,9 @@ package app.ui.result;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import com.daasuu.mp4compose.filter.z_2;
+import com.daasuu.mp4compose.filter.GlOverlayFilter;
 
-public class GlTestWatermarkFilter extends z_2 {
+public class GlTestWatermarkFilter extends GlOverlayFilter {
     private Bitmap watermark;
     private Position position = Position.RIGHT_BOTTOM;
     /**
@@ -24,7 +24,7 @@ public class GlTestWatermarkFilter extends z_2 {
     }
 
     @Override
-    protected void m(Canvas canvas) {
+    protected void drawCanvas(Canvas canvas) {
         // A null or recycled bitmap draws nothing, because drawing a recycled bitmap throws.
         if (watermark == null || watermark.isRecycled()) {
             return;

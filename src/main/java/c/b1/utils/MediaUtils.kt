@@ -5,7 +5,7 @@ import android.media.MediaScannerConnection
 import android.util.Log
 import com.arthenica.mobileffmpeg.Config
 import com.arthenica.mobileffmpeg.FFmpeg
-import com.arthenica.mobileffmpeg.p_2
+import com.arthenica.mobileffmpeg.Statistics
 import java.io.File
 import java.util.LinkedList
 import kotlin.math.abs
@@ -292,7 +292,7 @@ class MediaUtils(
 
         // The lambda reads currentCommand and totalCommand when it runs, so it sees the step
         // counter as the nested callbacks advance it.
-        Config.e { p: p_2 ->
+        Config.enableStatisticsCallback { p: Statistics ->
             reportProgress(currentCommand, totalCommand, videoDuration, p)
         }
     }
@@ -304,12 +304,12 @@ class MediaUtils(
         currentCommand: Int,
         totalCommand: Int,
         videoDuration: Long,
-        p: p_2
+        p: Statistics
     ) {
-        // Each command gets an equal 1/totalCommand share, and p.e() over videoDuration fills the
-        // current share. With 3 commands, currentCommand 1 and p.e() at half of videoDuration,
+        // Each command gets an equal 1/totalCommand share, and p.time over videoDuration fills the
+        // current share. With 3 commands, currentCommand 1 and p.time at half of videoDuration,
         // this gives 1/3 + 0.5/3 = 0.5.
-        progress(currentCommand.toFloat() / totalCommand + p.e() / videoDuration / totalCommand)
+        progress(currentCommand.toFloat() / totalCommand + p.time / videoDuration / totalCommand)
     }
 
     /**

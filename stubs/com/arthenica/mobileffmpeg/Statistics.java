@@ -1,15 +1,14 @@
 package com.arthenica.mobileffmpeg;
 
 /** Stand-in for mobile-ffmpeg's Statistics: the time, in milliseconds, that a command has processed. */
-public class p_2 {
+public class Statistics {
     private final int time;
 
-    public p_2(int time) {
+    public Statistics(int time) {
         this.time = time;
     }
 
-    /** getTime. */
-    public int e() {
+    public int getTime() {
         return time;
     }
 }

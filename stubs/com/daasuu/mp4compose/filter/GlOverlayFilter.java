@@ -6,7 +6,6 @@ import android.graphics.Canvas;
  * Stand-in for mp4compose's GlOverlayFilter: a filter that draws an overlay on each frame with a Canvas.
  * The stand-in composer has no GL renderer, so it never calls the drawing.
  */
-public abstract class z_2 extends GlFilter {
-    /** drawCanvas. */
-    protected abstract void m(Canvas canvas);
+public abstract class GlOverlayFilter extends GlFilter {
+    protected abstract void drawCanvas(Canvas canvas);
 }
