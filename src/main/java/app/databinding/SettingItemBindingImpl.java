@@ -62,7 +62,7 @@ import app.ui.setting.TypeOption;
         boolean variableSet = true;
             // Any id other than these five leaves variableSet false.
             if (9 == variableId) {
-                setTitleRes((Integer) variable);
+                setIconRes((Integer) variable);
             }
             else if (40 == variableId) {
                 setSubtitle((String) variable);
@@ -71,7 +71,7 @@ import app.ui.setting.TypeOption;
                 setOption((TypeOption) variable);
             }
             else if (34 == variableId) {
-                setIconRes((Integer) variable);
+                setTitleRes((Integer) variable);
             }
             else if (27 == variableId) {
                 setClickListener((android.view.View.OnClickListener) variable);
@@ -108,8 +108,8 @@ import app.ui.setting.TypeOption;
     }
 
     @Override
-    public void setTitleRes(@Nullable Integer TitleRes) {
-        this.titleRes = TitleRes;
+    public void setIconRes(@Nullable Integer IconRes) {
+        this.iconRes = IconRes;
         synchronized(this) {
             // The bit must be set before requestRebind so that the pass it schedules sees this
             // change.
@@ -139,24 +139,24 @@ import app.ui.setting.TypeOption;
             mDirtyFlags = 0;
         }
         // Fields are copied once so the whole pass uses one consistent set of values.
-        java.lang.Integer titleRes = this.titleRes;
+        java.lang.Integer iconRes = this.iconRes;
         java.lang.String subtitle = this.subtitle;
         app.ui.setting.TypeOption option = this.option;
-        java.lang.Integer iconRes = this.iconRes;
+        java.lang.Integer titleRes = this.titleRes;
         android.view.View.OnClickListener clickListener = this.clickListener;
 
 
-        // 0x21 is the titleRes bit 0x1 plus invalidate-all 0x20. The others follow suit: 0x22
-        // subtitle, 0x24 option, 0x28 iconRes, 0x30 clickListener.
-        long dirtyFlagsTvTitle1 = dirtyFlags & 0x21L;
+        // 0x21 is the iconRes bit 0x1 plus invalidate-all 0x20. The others follow suit: 0x22
+        // subtitle, 0x24 option, 0x28 titleRes, 0x30 clickListener.
+        long dirtyFlagsIconRes = dirtyFlags & 0x21L;
         // read tvVersion.getResources().getString(R.string.version)
         long dirtyFlagsTvVersion1Tvtvversion = dirtyFlags & 0x22L;
         java.lang.String tvVersion1Tvtvversion = null;
         // read option == TypeOption.APP_INFO
         long dirtyFlagsOptionApp_infoCase = dirtyFlags & 0x24L;
         boolean optionApp_infoCase = false;
-        long dirtyFlagsIconRes = dirtyFlags & 0x28L;
-        int iconResUnboxed = 0;
+        long dirtyFlagsTitleRes = dirtyFlags & 0x28L;
+        int titleResUnboxed = 0;
 
         // The text is rebuilt only when subtitle or invalidate-all is dirty. For example,
         // "Version" and "1.2" give "Version 1.2", and a null subtitle concatenates as "null".
@@ -171,24 +171,24 @@ import app.ui.setting.TypeOption;
                 // read option == TypeOption.APP_INFO
                 optionApp_infoCase = (option) == (TypeOption.APP_INFO);
         }
-        if (dirtyFlagsIconRes != 0) {
+        if (dirtyFlagsTitleRes != 0) {
 
-                // safeUnbox turns a null iconRes into 0 instead of throwing.
-                iconResUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(iconRes);
+                // safeUnbox turns a null titleRes into 0 instead of throwing.
+                titleResUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(titleRes);
         }
         // The listener is applied as-is, including null.
         if ((dirtyFlags & 0x30L) != 0) {
 
             this.cardSetting.setOnClickListener(clickListener);
         }
-        if (dirtyFlagsTvTitle1 != 0) {
-
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgIcon, androidx.databinding.adapters.Converters.convertColorToDrawable(titleRes));
-            app.ui.utils.BindingAdaptersKt.loadImage(this.imgIcon, null, null, null, titleRes, null, null, null, null);
-        }
         if (dirtyFlagsIconRes != 0) {
 
-            this.tvTitle.setText(iconResUnboxed);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgIcon, androidx.databinding.adapters.Converters.convertColorToDrawable(iconRes));
+            app.ui.utils.BindingAdaptersKt.loadImage(this.imgIcon, null, null, null, iconRes, null, null, null, null);
+        }
+        if (dirtyFlagsTitleRes != 0) {
+
+            this.tvTitle.setText(titleResUnboxed);
         }
         if (dirtyFlagsOptionApp_infoCase != 0) {
 
@@ -202,8 +202,8 @@ import app.ui.setting.TypeOption;
         }
     }
     @Override
-    public void setIconRes(@Nullable Integer IconRes) {
-        this.iconRes = IconRes;
+    public void setTitleRes(@Nullable Integer TitleRes) {
+        this.titleRes = TitleRes;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -231,10 +231,10 @@ import app.ui.setting.TypeOption;
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titleRes
+        flag 0 (0x1L): iconRes
         flag 1 (0x2L): subtitle
         flag 2 (0x4L): option
-        flag 3 (0x8L): iconRes
+        flag 3 (0x8L): titleRes
         flag 4 (0x10L): clickListener
         flag 5 (0x20L): invalidate all
     flag mapping end*/
