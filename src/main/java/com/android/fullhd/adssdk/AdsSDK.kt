@@ -88,7 +88,7 @@ object AdsSDK {
                     AdsLogger.logInfo("AdsSDK", "have network = $isConnected")
                     // This collector is the only writer, since the setter is private. The value
                     // stays true until the first network update arrives.
-                    isShowAdsEnabled = isConnected
+                    isNetworkConnected = isConnected
                 }
         }
         // This runs before the Firebase, MobileAds and network coroutines have finished, so only
@@ -489,7 +489,7 @@ object AdsSDK {
      */
     internal var interstitialTimeoutMillis: Long = Long.MAX_VALUE
 
-    internal var isShowAdsEnabled = true
+    internal var isNetworkConnected = true
         private set
 
     internal var adsPaused = false

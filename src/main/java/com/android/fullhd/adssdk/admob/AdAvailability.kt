@@ -22,7 +22,7 @@ internal fun availableAdModel(space: String, type: AdType, adCallback: AdListene
         model == null -> AdSDKError.NotDefineConfig(space)
         !AdsSDK.isSplashAdEnabled || !model.status -> AdSDKError.DisableByConfig
         AdsSDK.isFullScreenEnabled -> AdSDKError.Premium
-        !AdsSDK.isShowAdsEnabled -> AdSDKError.NoInternet
+        !AdsSDK.isNetworkConnected -> AdSDKError.NoInternet
         model.type != type -> AdSDKError.WrongAdType
         else -> return model
     }

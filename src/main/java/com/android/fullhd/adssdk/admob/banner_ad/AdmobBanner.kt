@@ -40,9 +40,9 @@ object AdmobBanner : BannerAdController {
      * */
     private fun validateAd(model: AdModel): Pair<Boolean, AdSDKError?> {
         // The checks run in a fixed order and the first failure decides the reported error. Config
-        // switches come first, then premium, ads flag and ad type.
+        // switches come first, then premium, network and ad type.
         val isFullScreen = AdsSDK.isFullScreenEnabled
-        val isShowAds = AdsSDK.isShowAdsEnabled
+        val isOnline = AdsSDK.isNetworkConnected
         val isTypeBanner = model.type.isBanner()
         val enableSplash = AdsSDK.isSplashAdEnabled
         val canLoad = model.status
@@ -51,7 +51,7 @@ object AdmobBanner : BannerAdController {
         if (!canLoad) return false to AdSDKError.DisableByConfig
 
         if (isFullScreen) return false to AdSDKError.Premium
-        if (!isShowAds) return false to AdSDKError.NoInternet
+        if (!isOnline) return false to AdSDKError.NoInternet
         if (!isTypeBanner) return false to AdSDKError.WrongAdType
 
         return true to null

@@ -49,7 +49,7 @@ object AdmobNativeCollapsible : BannerAdController {
         // Three negations equal one, so this is true when the model's status is false.
         val isDisable = !!!model.status
         val isPremium = AdsSDK.isFullScreenEnabled
-        val isOffline = !AdsSDK.isShowAdsEnabled
+        val isOffline = !AdsSDK.isNetworkConnected
         val isWrongAd = !(model.type == AdType.NativeCollapsible)
 
         val isSplashAdsEnable = AdsSDK.isSplashAdEnabled
