@@ -46,8 +46,7 @@ object AdmobNativeCollapsible : BannerAdController {
      * every check passes.
      */
     private fun checkAdAvailability(model: AdModel): Pair<Boolean, AdSDKError?> {
-        // Three negations equal one, so this is true when the model's status is false.
-        val isDisable = !!!model.status
+        val isDisable = !model.status
         val isPremium = AdsSDK.isFullScreenEnabled
         val isOffline = !AdsSDK.isNetworkConnected
         val isWrongAd = !(model.type == AdType.NativeCollapsible)
