@@ -25,13 +25,13 @@ import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, ItemModelBuilder {
     private OnModelBoundListener<ItemFilterModel, DataBindingHolder> bindListener;
     /**
-     * Holds the listener set through onUnbind. W0 calls it with onModelUnbound.
+     * Holds the listener set through onUnbind. unbind calls it with onModelUnbound.
      */
-    private OnModelUnboundListener<ItemFilterModel, DataBindingHolder> visibilityStateListener;
+    private OnModelUnboundListener<ItemFilterModel, DataBindingHolder> unbindListener;
     /**
-     * Holds the listener set through onDetach. onVisibilityStateChanged(int, holder) calls it.
+     * Holds the listener set through onVisibilityStateChanged(listener). onVisibilityStateChanged(int, holder) calls it.
      */
-    private OnModelVisibilityStateChangedListener<ItemFilterModel, DataBindingHolder> unbindListener;
+    private OnModelVisibilityStateChangedListener<ItemFilterModel, DataBindingHolder> visibilityStateListener;
     private OnModelVisibilityChangedListener<ItemFilterModel, DataBindingHolder> visibilityChangedListener;
     private String urlImage;
     private String filterName;
@@ -50,7 +50,7 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
      * Writes isFavourite, which is bound to variable 15 and read back by getIsFavourite.
      */
     @Override
-    public ItemFilterModel setSelected(Boolean selected) {
+    public ItemFilterModel isFavourite(Boolean selected) {
         this.onMutation();
         this.isFavourite = selected;
         return this;
@@ -64,7 +64,7 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
      * Writes isSelected, which is bound to variable 18 and read back by getIsSelected.
      */
     @Override
-    public ItemFilterModel setEnabled(Boolean enabled) {
+    public ItemFilterModel isSelected(Boolean enabled) {
         this.onMutation();
         isSelected = enabled;
         return this;
@@ -81,7 +81,7 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
     }
 
     @Override
-    public ItemFilterModel onModelBound(OnModelBoundListener<ItemFilterModel, DataBindingHolder> listener) {
+    public ItemFilterModel onBind(OnModelBoundListener<ItemFilterModel, DataBindingHolder> listener) {
         this.onMutation();
         this.bindListener = listener;
         return this;
@@ -92,18 +92,18 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
     }
 
     @Override
-    public ItemFilterModel onClickListener(View.OnClickListener onClickListener) {
+    public ItemFilterModel onClick(View.OnClickListener onClickListener) {
         this.onMutation();
         this.onClick = onClickListener;
         return this;
     }
 
     /**
-     * Writes onClick, the same field onClickListener writes, so the last call wins. Null clears
+     * Writes onClick, the same field onClick(View.OnClickListener) writes, so the last call wins. Null clears
      * it. Otherwise the model listener is wrapped so that a plain View click reaches it.
      */
     @Override
-    public ItemFilterModel onVisibilityStateChanged(OnModelClickListener<ItemFilterModel, DataBindingHolder> clickListener) {
+    public ItemFilterModel onClick(OnModelClickListener<ItemFilterModel, DataBindingHolder> clickListener) {
         this.onMutation();
         if (clickListener == null) {
             this.onClick = null;
@@ -119,18 +119,18 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
 
 
     @Override
-    public ItemFilterModel onClick(View.OnClickListener onClickListener) {
+    public ItemFilterModel onClickFavourite(View.OnClickListener onClickListener) {
         this.onMutation();
         this.onClickFavourite = onClickListener;
         return this;
     }
 
     /**
-     * Writes onClickFavourite, the same field onClick writes, so the last call wins. Null clears
+     * Writes onClickFavourite, the same field onClickFavourite(View.OnClickListener) writes, so the last call wins. Null clears
      * it; a non-null listener is wrapped.
      */
     @Override
-    public ItemFilterModel onVisibilityChanged(OnModelClickListener<ItemFilterModel, DataBindingHolder> clickListener) {
+    public ItemFilterModel onClickFavourite(OnModelClickListener<ItemFilterModel, DataBindingHolder> clickListener) {
         this.onMutation();
         if (clickListener == null) {
             this.onClickFavourite = null;
@@ -143,13 +143,13 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
     @Override
     public ItemFilterModel onUnbind(OnModelUnboundListener<ItemFilterModel, DataBindingHolder> listener) {
         this.onMutation();
-        this.visibilityStateListener = listener;
+        this.unbindListener = listener;
         return this;
     }
 
 
     @Override
-    public ItemFilterModel onBind(OnModelVisibilityChangedListener<ItemFilterModel, DataBindingHolder> listener) {
+    public ItemFilterModel onVisibilityChanged(OnModelVisibilityChangedListener<ItemFilterModel, DataBindingHolder> listener) {
         this.onMutation();
         this.visibilityChangedListener = listener;
         return this;
@@ -169,20 +169,20 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
     }
 
     @Override
-    public ItemFilterModel onDetach(OnModelVisibilityStateChangedListener<ItemFilterModel, DataBindingHolder> listener) {
+    public ItemFilterModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ItemFilterModel, DataBindingHolder> listener) {
         this.onMutation();
-        this.unbindListener = listener;
+        this.visibilityStateListener = listener;
         return this;
     }
 
     /**
-     * The listener set through onDetach is told first, and super runs after it.
+     * The listener set through onVisibilityStateChanged(listener) is told first, and super runs after it.
      */
     @Override
     public void onVisibilityStateChanged(int position, DataBindingHolder object) {
-        OnModelVisibilityStateChangedListener<ItemFilterModel, DataBindingHolder> unbind = this.unbindListener;
-        if (unbind != null) {
-            unbind.onVisibilityStateChanged(this, object, position);
+        OnModelVisibilityStateChangedListener<ItemFilterModel, DataBindingHolder> listener = this.visibilityStateListener;
+        if (listener != null) {
+            listener.onVisibilityStateChanged(this, object, position);
         }
 
         super.onVisibilityStateChanged(position, object);
@@ -194,8 +194,8 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
     @Override
     public ItemFilterModel reset() {
         this.bindListener = null;
-        this.visibilityStateListener = null;
         this.unbindListener = null;
+        this.visibilityStateListener = null;
         this.visibilityChangedListener = null;
         this.urlImage = null;
         this.filterName = null;
@@ -229,7 +229,7 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
      * Sets urlImage, which is bound to variable 39.
      */
     @Override
-    public ItemFilterModel description(String urlImage) {
+    public ItemFilterModel urlImage(String urlImage) {
         this.onMutation();
         this.urlImage = urlImage;
         return this;
@@ -262,9 +262,9 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
             // Listener identity is ignored; only null versus non-null matters.
             if ((this.bindListener == null) != (that.bindListener == null)) {
                 return false;
-            } else if ((this.visibilityStateListener == null) != (that.visibilityStateListener == null)) {
-                return false;
             } else if ((this.unbindListener == null) != (that.unbindListener == null)) {
+                return false;
+            } else if ((this.visibilityStateListener == null) != (that.visibilityStateListener == null)) {
                 return false;
             } else if ((this.visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
                 return false;
@@ -323,8 +323,8 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
     public int hashCode() {
         int result = super.hashCode();
         result = 31 * result + (this.bindListener != null ? 1 : 0);
-        result = 31 * result + (this.visibilityStateListener != null ? 1 : 0);
         result = 31 * result + (this.unbindListener != null ? 1 : 0);
+        result = 31 * result + (this.visibilityStateListener != null ? 1 : 0);
         result = 31 * result + (this.visibilityChangedListener != null ? 1 : 0);
         String imgUrl = this.urlImage;
         result = 31 * result + (imgUrl != null ? imgUrl.hashCode() : 0);
@@ -420,14 +420,14 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
     }
 
     /**
-     * super runs first, then the listener held in visibilityStateListener.
+     * super runs first, then the listener held in unbindListener.
      */
     @Override
     public void unbind(DataBindingHolder holder) {
         super.unbind(holder);
-        OnModelUnboundListener<ItemFilterModel, DataBindingHolder> visState = this.visibilityStateListener;
-        if (visState != null) {
-            visState.onModelUnbound(this, holder);
+        OnModelUnboundListener<ItemFilterModel, DataBindingHolder> listener = this.unbindListener;
+        if (listener != null) {
+            listener.onModelUnbound(this, holder);
         }
 
     }
@@ -436,7 +436,7 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
      * Sets filterName, which is bound to variable 7.
      */
     @Override
-    public ItemFilterModel text(String text) {
+    public ItemFilterModel filterName(String text) {
         this.onMutation();
         this.filterName = text;
         return this;

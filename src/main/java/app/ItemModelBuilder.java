@@ -17,14 +17,14 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  */
 @EpoxyBuildScope
 public interface ItemModelBuilder {
-  ItemModelBuilder onClick(View.OnClickListener onClickListener);
+  ItemModelBuilder onClickFavourite(View.OnClickListener onClickFavourite);
 
   /**
-   * Takes a boxed Boolean, like setEnabled, so null can be passed.
+   * Takes a boxed Boolean, like isSelected, so null can be passed.
    */
-  ItemModelBuilder setSelected(Boolean selected);
+  ItemModelBuilder isFavourite(Boolean isFavourite);
 
-  ItemModelBuilder onBind(OnModelVisibilityChangedListener<ItemFilterModel, DataBindingHolder> listener);
+  ItemModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ItemFilterModel, DataBindingHolder> listener);
 
   ItemModelBuilder ids(Number... id);
 
@@ -32,9 +32,9 @@ public interface ItemModelBuilder {
 
   ItemModelBuilder id(long id);
 
-  ItemModelBuilder onVisibilityChanged(OnModelClickListener<ItemFilterModel, DataBindingHolder> listener);
+  ItemModelBuilder onClickFavourite(OnModelClickListener<ItemFilterModel, DataBindingHolder> listener);
 
-  ItemModelBuilder onModelBound(OnModelBoundListener<ItemFilterModel, DataBindingHolder> listener);
+  ItemModelBuilder onBind(OnModelBoundListener<ItemFilterModel, DataBindingHolder> listener);
 
   ItemModelBuilder title(CharSequence title);
 
@@ -46,20 +46,20 @@ public interface ItemModelBuilder {
 
   ItemModelBuilder titleAndId(CharSequence title, long id);
 
-  ItemModelBuilder onDetach(OnModelVisibilityStateChangedListener<ItemFilterModel, DataBindingHolder> listener);
+  ItemModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ItemFilterModel, DataBindingHolder> listener);
 
   ItemModelBuilder layout(int layoutRes);
 
   /**
-   * Takes the same listener type as onClick.
+   * Takes the same listener type as onClickFavourite.
    */
-  ItemModelBuilder onClickListener(View.OnClickListener onClickListener);
+  ItemModelBuilder onClick(View.OnClickListener onClick);
 
-  ItemModelBuilder text(String text);
+  ItemModelBuilder filterName(String filterName);
 
-  ItemModelBuilder description(String description);
+  ItemModelBuilder urlImage(String urlImage);
 
-  ItemModelBuilder onVisibilityStateChanged(OnModelClickListener<ItemFilterModel, DataBindingHolder> listener);
+  ItemModelBuilder onClick(OnModelClickListener<ItemFilterModel, DataBindingHolder> listener);
 
-  ItemModelBuilder setEnabled(Boolean enabled);
+  ItemModelBuilder isSelected(Boolean isSelected);
 }

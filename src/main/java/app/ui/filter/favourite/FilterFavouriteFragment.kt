@@ -37,15 +37,15 @@ class FilterFavouriteFragment :
                     add(
                         ItemFilterModel().apply {
                             title(itemModel.id)
-                            description(itemModel.icon)
-                            text(itemModel.name)
-                            // Only the item whose id matches the current selection is enabled.
-                            setEnabled(itemModel.id == parentViewModel.selectItemId.value)
-                            setSelected(true)
-                            onClick { _ ->
+                            urlImage(itemModel.icon)
+                            filterName(itemModel.name)
+                            // Only the item whose id matches the current selection is selected.
+                            isSelected(itemModel.id == parentViewModel.selectItemId.value)
+                            isFavourite(true)
+                            onClickFavourite { _ ->
                                 parentViewModel.clickFavourite(this@FilterFavouriteFragment.context, itemModel)
                             }
-                            onClickListener { _ ->
+                            onClick { _ ->
                                 parentViewModel.selectItem(itemModel.id, itemModel.type)
                             }
                         }

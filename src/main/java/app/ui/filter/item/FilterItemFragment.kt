@@ -37,15 +37,14 @@ class FilterItemFragment: HiltFilterItemFragment<FilterItemBinding, FilterItemNa
                     add(ItemFilterModel().apply {
 
                         title(item.id)
-                        description(item.icon)
-                        text(item.name)
-                        // Only the item whose id equals the parent's selected id is enabled. The
-                        // favourite flag drives "selected".
-                        setEnabled(item.id == parentViewModel.selectItemId.value)
-                        setSelected(parentViewModel.isFavourite(item.id))
+                        urlImage(item.icon)
+                        filterName(item.name)
+                        // Only the item whose id equals the parent's selected id is selected.
+                        isSelected(item.id == parentViewModel.selectItemId.value)
+                        isFavourite(parentViewModel.isFavourite(item.id))
 
-                        onClick { view -> parentViewModel.clickFavourite(fragment.context,item)}
-                        onClickListener { view ->
+                        onClickFavourite { view -> parentViewModel.clickFavourite(fragment.context,item)}
+                        onClick { view ->
                             parentViewModel.selectItem(
                                 item.id,item.type
                             ) }

@@ -45,14 +45,14 @@ class PickerFragment: HiltPickerFragment<PickerFragmentBinding, PickerNavigation
             list?.forEach { model ->
                 add(ItemFilterModel()
                         .title(model.id)
-                        .text(model.name)
-                        .description(model.icon)
-                        .setEnabled(model.id == parentViewModel.selectItemId.value)
-                        .setSelected(parentViewModel.isFavourite(model.id))
-                        .onClick { _ ->
+                        .filterName(model.name)
+                        .urlImage(model.icon)
+                        .isSelected(model.id == parentViewModel.selectItemId.value)
+                        .isFavourite(parentViewModel.isFavourite(model.id))
+                        .onClickFavourite { _ ->
                             parentViewModel.clickFavourite(context, model)
                         }
-                        .onClickListener { _ ->
+                        .onClick { _ ->
                             parentViewModel.selectItem(model.id, model.type)
                         })
             }

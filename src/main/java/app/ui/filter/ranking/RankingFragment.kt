@@ -27,12 +27,12 @@ class RankingFragment : RankingBaseFragment<RankingFragmentBinding, RankingNavig
             viewModel.list.value?.forEach { model ->
                 add(ItemFilterModel()
                     .title(model.id)
-                    .text(model.name)
-                    .description(model.icon)
-                    .setEnabled(model.id == parentViewModel.selectItemId.value)
-                    .setSelected(parentViewModel.isFavourite(model.id))
-                    .onClick { parentViewModel.clickFavourite(context, model) }
-                    .onClickListener { parentViewModel.selectItem(model.id, model.type) })
+                    .filterName(model.name)
+                    .urlImage(model.icon)
+                    .isSelected(model.id == parentViewModel.selectItemId.value)
+                    .isFavourite(parentViewModel.isFavourite(model.id))
+                    .onClickFavourite { parentViewModel.clickFavourite(context, model) }
+                    .onClick { parentViewModel.selectItem(model.id, model.type) })
             }
         }
     }
