@@ -38,8 +38,8 @@ public class ItemSongBindingModel extends DataBindingEpoxyModel implements Gener
      */
     private OnModelBoundListener<ItemSongBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
     private OnModelUnboundListener<ItemSongBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_epoxyGeneratedModel;
-    private OnModelVisibilityStateChangedListener<ItemSongBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
-    private OnModelVisibilityChangedListener<ItemSongBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<ItemSongBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<ItemSongBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
     /**
      * The bound listener runs before X0 so that any change it makes to the model is covered by X0,
@@ -65,16 +65,16 @@ public class ItemSongBindingModel extends DataBindingEpoxyModel implements Gener
 
     @Override
     public void onVisibilityStateChanged(int position, DataBindingEpoxyModel.DataBindingHolder object) {
-      if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-        onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, position);
+      if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+        onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, position);
       }
       super.onVisibilityStateChanged(position, object);
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
-      if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-        onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
+        onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
       }
       super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
@@ -157,16 +157,16 @@ public class ItemSongBindingModel extends DataBindingEpoxyModel implements Gener
     }
 
     @Override
-    public ItemSongBindingModel setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<ItemSongBindingModel, DataBindingEpoxyModel.DataBindingHolder>listener) {
+    public ItemSongBindingModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<ItemSongBindingModel, DataBindingEpoxyModel.DataBindingHolder>listener) {
       onMutation();
-        this.onVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+        this.onVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public ItemSongBindingModel setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<ItemSongBindingModel, DataBindingEpoxyModel.DataBindingHolder>listener) {
+    public ItemSongBindingModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ItemSongBindingModel, DataBindingEpoxyModel.DataBindingHolder>listener) {
       onMutation();
-        this.onVisibilityChangedListener_epoxyGeneratedModel = listener;
+        this.onVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -191,8 +191,8 @@ public class ItemSongBindingModel extends DataBindingEpoxyModel implements Gener
     public ItemSongBindingModel reset() {
       this.onModelBoundListener_epoxyGeneratedModel = null;
       this.onUnbindListener_epoxyGeneratedModel = null;
-      this.onVisibilityChangedListener_epoxyGeneratedModel = null;
       this.onVisibilityStateChangedListener_epoxyGeneratedModel = null;
+      this.onVisibilityChangedListener_epoxyGeneratedModel = null;
       this.nameSong = null;
       this.time = null;
       this.progress = null;
@@ -280,10 +280,10 @@ public class ItemSongBindingModel extends DataBindingEpoxyModel implements Gener
       if ((onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null)) {
     return false;
     }
-      if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
     return false;
     }
-      if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
     return false;
     }
       if (nameSong != null ? !nameSong.equals(that.nameSong) : that.nameSong != null) {
@@ -336,8 +336,8 @@ public class ItemSongBindingModel extends DataBindingEpoxyModel implements Gener
       int result = super.hashCode();
         result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (nameSong != null ? nameSong.hashCode() : 0);
         result = 31 * result + (time != null ? time.hashCode() : 0);
         result = 31 * result + (progress != null ? progress.hashCode() : 0);

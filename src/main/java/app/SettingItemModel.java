@@ -146,16 +146,16 @@ public class SettingItemModel
 	}
 
 	@Override
-	public SettingItemModel setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<SettingItemModel, DataBindingHolder> listener) {
+	public SettingItemModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<SettingItemModel, DataBindingHolder> listener) {
 		this.onMutation();
-		this.onVisibilityStateChangedListener = listener;
+		this.onVisibilityChangedListener = listener;
 		return this;
 	}
 
 	@Override
 	public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingHolder holder) {
 		// The caller's listener runs before the base class sees the change.
-		OnModelVisibilityChangedListener<SettingItemModel, DataBindingHolder> listener = this.onVisibilityStateChangedListener;
+		OnModelVisibilityChangedListener<SettingItemModel, DataBindingHolder> listener = this.onVisibilityChangedListener;
 		if (listener != null) {
 			listener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
 		}
@@ -164,15 +164,15 @@ public class SettingItemModel
 	}
 
 	@Override
-	public SettingItemModel setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<SettingItemModel, DataBindingHolder> listener) {
+	public SettingItemModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<SettingItemModel, DataBindingHolder> listener) {
 		this.onMutation();
-		this.onVisibilityChangedListener = listener;
+		this.onVisibilityStateChangedListener = listener;
 		return this;
 	}
 
 	@Override
 	public void onVisibilityStateChanged(int visibilityState, DataBindingHolder holder) {
-		OnModelVisibilityStateChangedListener<SettingItemModel, DataBindingHolder> listener = this.onVisibilityChangedListener;
+		OnModelVisibilityStateChangedListener<SettingItemModel, DataBindingHolder> listener = this.onVisibilityStateChangedListener;
 		if (listener != null) {
 			listener.onVisibilityStateChanged(this, holder, visibilityState);
 		}
@@ -186,8 +186,8 @@ public class SettingItemModel
 		// starts out empty.
 		this.onBindListener = null;
 		this.onUnbindListener = null;
-		this.onVisibilityChangedListener = null;
 		this.onVisibilityStateChangedListener = null;
+		this.onVisibilityChangedListener = null;
 		this.m_iconRes = null;
 		this.m_title = null;
 		this.m_versionName = null;
@@ -351,8 +351,8 @@ public class SettingItemModel
 
 	private OnModelBoundListener<SettingItemModel, DataBindingHolder> onBindListener;
 	private OnModelUnboundListener<SettingItemModel, DataBindingHolder> onUnbindListener;
-	private OnModelVisibilityStateChangedListener<SettingItemModel, DataBindingHolder> onVisibilityChangedListener;
-	private OnModelVisibilityChangedListener<SettingItemModel, DataBindingHolder> onVisibilityStateChangedListener;
+	private OnModelVisibilityStateChangedListener<SettingItemModel, DataBindingHolder> onVisibilityStateChangedListener;
+	private OnModelVisibilityChangedListener<SettingItemModel, DataBindingHolder> onVisibilityChangedListener;
 
 	// Layout variable ids: iconRes=9, title=34, versionName=40, typeOption=38, onClickItem=27
 	@Override
@@ -437,10 +437,10 @@ public class SettingItemModel
 		if ((onUnbindListener == null) != (that.onUnbindListener == null)) {
 			return false;
 		}
-		if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
+		if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
 			return false;
 		}
-		if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
+		if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
 			return false;
 		}
 
@@ -476,8 +476,8 @@ public class SettingItemModel
 		// overflow in the 31 * multiplications wraps and is harmless.
 		_result = 31 * _result + (onBindListener != null ? 1 : 0);
 		_result = 31 * _result + (onUnbindListener != null ? 1 : 0);
-		_result = 31 * _result + (onVisibilityChangedListener != null ? 1 : 0);
 		_result = 31 * _result + (onVisibilityStateChangedListener != null ? 1 : 0);
+		_result = 31 * _result + (onVisibilityChangedListener != null ? 1 : 0);
 
 		_result = 31 * _result + (m_iconRes != null ? m_iconRes.hashCode() : 0);
 		_result = 31 * _result + (m_title != null ? m_title.hashCode() : 0);

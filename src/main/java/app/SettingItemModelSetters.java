@@ -54,9 +54,9 @@ public interface SettingItemModelSetters {
 													  listener);
 	SettingItemModelSetters setOnUnbindListener(OnModelUnboundListener<ItemSongBindingModel, DataBindingHolder>
 														listener);
-	SettingItemModelSetters setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<ItemSongBindingModel, DataBindingHolder>
+	SettingItemModelSetters setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ItemSongBindingModel, DataBindingHolder>
 																   listener);
-	SettingItemModelSetters setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<ItemSongBindingModel, DataBindingHolder>
+	SettingItemModelSetters setOnVisibilityChangedListener(OnModelVisibilityChangedListener<ItemSongBindingModel, DataBindingHolder>
 																		listener);
 
 	SettingItemModelSetters setOnClickItemWrapper(OnModelClickListener<

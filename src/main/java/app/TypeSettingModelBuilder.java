@@ -22,7 +22,7 @@ public interface TypeSettingModelBuilder {
    */
   TypeSettingModelBuilder setVersionName(String versionName);
 
-  TypeSettingModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<SettingItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
+  TypeSettingModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<SettingItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
   TypeSettingModelBuilder setNumbers(Number... ids);
 
@@ -47,7 +47,7 @@ public interface TypeSettingModelBuilder {
 
   TypeSettingModelBuilder setTextAndId(CharSequence text, long id);
 
-  TypeSettingModelBuilder setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<SettingItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
+  TypeSettingModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<SettingItemModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
   TypeSettingModelBuilder setLayout(int position);
 
