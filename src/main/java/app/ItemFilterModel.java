@@ -351,22 +351,21 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
         this.addWithDebugValidation(controller);
     }
 
-    // The numbers are the binding variable ids of the layout.
     @Override
     protected void setDataBindingVariables(ViewDataBinding binding) {
         // setVariable returns false when the layout declares no variable with that id. The chain
         // throws at the first such id, and the variables after it stay unset.
-        if (!binding.setVariable(39, this.urlImage)) {
+        if (!binding.setVariable(BR.urlImage, this.urlImage)) {
             throw new IllegalStateException("The attribute urlImage was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!binding.setVariable(7, this.filterName)) {
+        } else if (!binding.setVariable(BR.filterName, this.filterName)) {
             throw new IllegalStateException("The attribute filterName was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!binding.setVariable(15, this.isFavourite)) {
+        } else if (!binding.setVariable(BR.isFavourite, this.isFavourite)) {
             throw new IllegalStateException("The attribute isFavourite was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!binding.setVariable(18, this.isSelected)) {
+        } else if (!binding.setVariable(BR.isSelected, this.isSelected)) {
             throw new IllegalStateException("The attribute isSelected was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!binding.setVariable(25, this.onClick)) {
+        } else if (!binding.setVariable(BR.onClick, this.onClick)) {
             throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!binding.setVariable(26, this.onClickFavourite)) {
+        } else if (!binding.setVariable(BR.onClickFavourite, this.onClickFavourite)) {
             throw new IllegalStateException("The attribute onClickFavourite was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -383,22 +382,22 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
             String tmpUrl = this.urlImage;
             // Data fields are rebound only when their value differs; two nulls count as the same.
             if (tmpUrl != null ? !tmpUrl.equals(that.urlImage) : that.urlImage != null) {
-                binding.setVariable(39, this.urlImage);
+                binding.setVariable(BR.urlImage, this.urlImage);
             }
 
             String name = this.filterName;
             if (name != null ? !name.equals(that.filterName) : that.filterName != null) {
-                binding.setVariable(7, this.filterName);
+                binding.setVariable(BR.filterName, this.filterName);
             }
 
             Boolean favorite = this.isFavourite;
             if (favorite != null ? !favorite.equals(that.isFavourite) : that.isFavourite != null) {
-                binding.setVariable(15, this.isFavourite);
+                binding.setVariable(BR.isFavourite, this.isFavourite);
             }
 
             Boolean selected = this.isSelected;
             if (selected != null ? !selected.equals(that.isSelected) : that.isSelected != null) {
-                binding.setVariable(18, this.isSelected);
+                binding.setVariable(BR.isSelected, this.isSelected);
             }
 
             // A click listener is rebound only when one side is null and the other is not, the
@@ -407,13 +406,13 @@ public class ItemFilterModel extends DataBindingEpoxyModel implements GeneratedM
             boolean tmpClick1 = this.onClick == null;
             boolean tmpClick2 = that.onClick == null;
             if (tmpClick1 != tmpClick2) {
-                binding.setVariable(25, this.onClick);
+                binding.setVariable(BR.onClick, this.onClick);
             }
 
             boolean tmpClickFav1 = this.onClickFavourite == null;
             boolean tmpClickFav2 = that.onClickFavourite == null;
             if (tmpClickFav1 != tmpClickFav2) {
-                binding.setVariable(26, this.onClickFavourite);
+                binding.setVariable(BR.onClickFavourite, this.onClickFavourite);
             }
 
         }

@@ -381,25 +381,25 @@ public class ItemSongBindingModel extends DataBindingEpoxyModel implements Gener
         protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
                 // Each integer key pairs with one field and must match the key used for that field
                 // in n1.
-                if (!binding.setVariable(24,this.nameSong)) {
+                if (!binding.setVariable(BR.nameSong,this.nameSong)) {
                 throw new IllegalStateException("The attribute nameSong was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
                 }
-                if (!binding.setVariable(33,this.time)) {
+                if (!binding.setVariable(BR.time,this.time)) {
                 throw new IllegalStateException("The attribute time was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
                 }
-                if (!binding.setVariable(30,this.progress)) {
+                if (!binding.setVariable(BR.progress,this.progress)) {
                 throw new IllegalStateException("The attribute progress was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
                 }
-                if (!binding.setVariable(1,this.artist)) {
+                if (!binding.setVariable(BR.artist,this.artist)) {
                 throw new IllegalStateException("The attribute artist was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
                 }
-                if (!binding.setVariable(17,this.isSelect)) {
+                if (!binding.setVariable(BR.isSelect,this.isSelect)) {
                 throw new IllegalStateException("The attribute isSelect was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
                 }
-                if (!binding.setVariable(31,this.stateSong)) {
+                if (!binding.setVariable(BR.stateSong,this.stateSong)) {
                 throw new IllegalStateException("The attribute stateSong was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
                 }
-                if (!binding.setVariable(27,this.onClickItem)) {
+                if (!binding.setVariable(BR.onClickItem,this.onClickItem)) {
                 throw new IllegalStateException("The attribute onClickItem was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
                 }
         }
@@ -416,27 +416,27 @@ public class ItemSongBindingModel extends DataBindingEpoxyModel implements Gener
                 // Only fields that differ from the previous model are pushed. Unlike m1, a
                 // rejected key is ignored here.
                 if (nameSong != null ? !nameSong.equals(that.nameSong) : that.nameSong != null) {
-                binding.setVariable(24,nameSong);
+                binding.setVariable(BR.nameSong,nameSong);
                 }
                 if (time != null ? !time.equals(that.time) : that.time != null) {
-                binding.setVariable(33,time);
+                binding.setVariable(BR.time,time);
                 }
                 if (progress != null ? !progress.equals(that.progress) : that.progress != null) {
-                binding.setVariable(30,progress);
+                binding.setVariable(BR.progress,progress);
                 }
                 if (artist != null ? !artist.equals(that.artist) : that.artist != null) {
-                binding.setVariable(1,artist);
+                binding.setVariable(BR.artist,artist);
                 }
                 if (isSelect != null ? !isSelect.equals(that.isSelect) : that.isSelect != null) {
-                binding.setVariable(17,isSelect);
+                binding.setVariable(BR.isSelect,isSelect);
                 }
                 if (stateSong != null ? !stateSong.equals(that.stateSong) : that.stateSong != null) {
-                binding.setVariable(31,stateSong);
+                binding.setVariable(BR.stateSong,stateSong);
                 }
                 // onClickItem is rebound only when it changes between set and unset. A new
                 // non-null listener that replaces an old one is not pushed.
                 if ((onClickItem == null) != (that.onClickItem == null)) {
-                binding.setVariable(27,onClickItem);
+                binding.setVariable(BR.onClickItem,onClickItem);
                 }
         }
 

@@ -311,25 +311,24 @@ public class ItemTrendingModel extends DataBindingEpoxyModel implements Generate
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding dataBinding) {
-        // The numbers are the layout's data binding variable ids.
-        if (!dataBinding.setVariable(39, urlImage)) {
+        if (!dataBinding.setVariable(BR.urlImage, urlImage)) {
             throw new IllegalStateException("The attribute urlImage was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.setVariable(7, filterName)) {
+        if (!dataBinding.setVariable(BR.filterName, filterName)) {
             throw new IllegalStateException("The attribute filterName was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.setVariable(35, trendingName)) {
+        if (!dataBinding.setVariable(BR.trendingName, trendingName)) {
             throw new IllegalStateException("The attribute trendingName was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.setVariable(36, trendingUser)) {
+        if (!dataBinding.setVariable(BR.trendingUser, trendingUser)) {
             throw new IllegalStateException("The attribute trendingUser was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.setVariable(37, trendingViewCount)) {
+        if (!dataBinding.setVariable(BR.trendingViewCount, trendingViewCount)) {
             throw new IllegalStateException("The attribute trendingViewCount was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
         // The layout variable and the message use the name onClick, while the field is
         // onClickListener.
-        if (!dataBinding.setVariable(25, onClickListener)) {
+        if (!dataBinding.setVariable(BR.onClick, onClickListener)) {
             throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
@@ -347,24 +346,24 @@ public class ItemTrendingModel extends DataBindingEpoxyModel implements Generate
         // Only values that differ from the previous model are written. The setVariable results are
         // not checked here.
         if (this.urlImage != null ? !this.urlImage.equals(that.urlImage) : that.urlImage != null) {
-            binding.setVariable(39, this.urlImage);
+            binding.setVariable(BR.urlImage, this.urlImage);
         }
         if (this.filterName != null ? !this.filterName.equals(that.filterName) : that.filterName != null) {
-            binding.setVariable(7, this.filterName);
+            binding.setVariable(BR.filterName, this.filterName);
         }
         if (this.trendingName != null ? !this.trendingName.equals(that.trendingName) : that.trendingName != null) {
-            binding.setVariable(35, this.trendingName);
+            binding.setVariable(BR.trendingName, this.trendingName);
         }
         if (this.trendingUser != null ? !this.trendingUser.equals(that.trendingUser) : that.trendingUser != null) {
-            binding.setVariable(36, this.trendingUser);
+            binding.setVariable(BR.trendingUser, this.trendingUser);
         }
         if (this.trendingViewCount != null ? !this.trendingViewCount.equals(that.trendingViewCount) : that.trendingViewCount != null) {
-            binding.setVariable(37, this.trendingViewCount);
+            binding.setVariable(BR.trendingViewCount, this.trendingViewCount);
         }
         // As in equals, the click listener is re-set only when it switches between null and
         // non-null. A non-null listener replacing another non-null one is not written here.
         if ((this.onClickListener== null) != (that.onClickListener== null)) {
-            binding.setVariable(25, this.onClickListener);
+            binding.setVariable(BR.onClick, this.onClickListener);
         }
     }
 

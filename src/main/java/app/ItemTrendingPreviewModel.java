@@ -282,20 +282,19 @@ public class ItemTrendingPreviewModel extends DataBindingEpoxyModel implements G
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding dataBinding) {
-        // The numbers are the layout's data binding variable ids.
-        if (!dataBinding.setVariable(8, hashCorePlay)) {
+        if (!dataBinding.setVariable(BR.hashCorePlay, hashCorePlay)) {
             throw new IllegalStateException("The attribute hashCorePlay was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.setVariable(32, thumb)) {
+        if (!dataBinding.setVariable(BR.thumb, thumb)) {
             throw new IllegalStateException("The attribute thumb was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.setVariable(7, filterName)) {
+        if (!dataBinding.setVariable(BR.filterName, filterName)) {
             throw new IllegalStateException("The attribute filterName was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.setVariable(2, cap)) {
+        if (!dataBinding.setVariable(BR.cap, cap)) {
             throw new IllegalStateException("The attribute cap was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.setVariable(22, likeCount)) {
+        if (!dataBinding.setVariable(BR.likeCount, likeCount)) {
             throw new IllegalStateException("The attribute likeCount was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -312,19 +311,19 @@ public class ItemTrendingPreviewModel extends DataBindingEpoxyModel implements G
         // Only values that differ from the previous model are written. The setVariable results are
         // not checked on this path.
         if (this.hashCorePlay != null ? !this.hashCorePlay.equals(that.hashCorePlay) : that.hashCorePlay != null) {
-            binding.setVariable(8, this.hashCorePlay);
+            binding.setVariable(BR.hashCorePlay, this.hashCorePlay);
         }
         if (this.thumb != null ? !this.thumb.equals(that.thumb) : that.thumb != null) {
-            binding.setVariable(32, this.thumb);
+            binding.setVariable(BR.thumb, this.thumb);
         }
         if (this.filterName != null ? !this.filterName.equals(that.filterName) : that.filterName != null) {
-            binding.setVariable(7, this.filterName);
+            binding.setVariable(BR.filterName, this.filterName);
         }
         if (this.cap != null ? !this.cap.equals(that.cap) : that.cap != null) {
-            binding.setVariable(2, this.cap);
+            binding.setVariable(BR.cap, this.cap);
         }
         if (this.likeCount != null ? !this.likeCount.equals(that.likeCount) : that.likeCount != null) {
-            binding.setVariable(22, this.likeCount);
+            binding.setVariable(BR.likeCount, this.likeCount);
         }
     }
 

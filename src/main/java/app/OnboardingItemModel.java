@@ -251,19 +251,18 @@ public class OnboardingItemModel extends com.airbnb.epoxy.DataBindingEpoxyModel 
     addWithDebugValidation(epoxyController);
   }
 
-  // 29, 3 and 5 are the layout's data binding variable ids for pathImage, content and description
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
     // setVariable returns false when the layout declares no variable with that id. Throwing makes
     // a mismatch between layout and model fail on the first full bind instead of leaving the view
     // empty.
-    if (!binding.setVariable(29, pathImage)) {
+    if (!binding.setVariable(BR.pathImage, pathImage)) {
       throw new IllegalStateException("The attribute pathImage was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(3, content)) {
+    if (!binding.setVariable(BR.content, content)) {
       throw new IllegalStateException("The attribute content was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(5, description)) {
+    if (!binding.setVariable(BR.description, description)) {
       throw new IllegalStateException("The attribute description was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -280,13 +279,13 @@ public class OnboardingItemModel extends com.airbnb.epoxy.DataBindingEpoxyModel 
     // Only values that differ from the previous model are pushed, using the same null-aware
     // comparison as equals. A missing layout variable is reported only by the full bind above.
     if (pathImage != null ? !pathImage.equals(that.pathImage) : that.pathImage != null) {
-      binding.setVariable(29, pathImage);
+      binding.setVariable(BR.pathImage, pathImage);
     }
     if (content != null ? !content.equals(that.content) : that.content != null) {
-      binding.setVariable(3, content);
+      binding.setVariable(BR.content, content);
     }
     if (description != null ? !description.equals(that.description) : that.description != null) {
-      binding.setVariable(5, description);
+      binding.setVariable(BR.description, description);
     }
   }
 

@@ -273,18 +273,17 @@ public class ReportItemModel extends com.airbnb.epoxy.DataBindingEpoxyModel impl
     addWithDebugValidation(epoxyController);
   }
 
-  // 34, 12 and 27 are the layout's data binding variable ids for title, isChecked and onClickItem
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
     // setVariable returns false when the layout declares no variable with that id. Throwing makes
     // a mismatch fail on the first full bind.
-    if (!binding.setVariable(34, title)) {
+    if (!binding.setVariable(BR.title, title)) {
       throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(12, checked)) {
+    if (!binding.setVariable(BR.isChecked, checked)) {
       throw new IllegalStateException("The attribute isChecked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(27, onClickItem)) {
+    if (!binding.setVariable(BR.onClickItem, onClickItem)) {
       throw new IllegalStateException("The attribute onClickItem was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -301,15 +300,15 @@ public class ReportItemModel extends com.airbnb.epoxy.DataBindingEpoxyModel impl
     // Only values that differ from the previous model are pushed, using the same comparison as
     // equals.
     if (title != null ? !title.equals(that.title) : that.title != null) {
-      binding.setVariable(34, title);
+      binding.setVariable(BR.title, title);
     }
     if (checked != null ? !checked.equals(that.checked) : that.checked != null) {
-      binding.setVariable(12, checked);
+      binding.setVariable(BR.isChecked, checked);
     }
     // The click variable is pushed only when it switches between null and non-null. A different
     // non-null handler on an otherwise equal model leaves the one already bound in place.
     if ((onClickItem == null) != (that.onClickItem == null)) {
-      binding.setVariable(27, onClickItem);
+      binding.setVariable(BR.onClickItem, onClickItem);
     }
   }
 

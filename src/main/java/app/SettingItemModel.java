@@ -354,24 +354,23 @@ public class SettingItemModel
 	private OnModelVisibilityStateChangedListener<SettingItemModel, DataBindingHolder> onVisibilityStateChangedListener;
 	private OnModelVisibilityChangedListener<SettingItemModel, DataBindingHolder> onVisibilityChangedListener;
 
-	// Layout variable ids: iconRes=9, title=34, versionName=40, typeOption=38, onClickItem=27
 	@Override
 	protected void setDataBindingVariables(ViewDataBinding dataBinding) {
 		// The variables are set in this order, so the first one missing from the layout is the one
 		// reported. A false return here means the layout does not declare that variable.
-		if (!dataBinding.setVariable(9, this.m_iconRes)) {
+		if (!dataBinding.setVariable(BR.iconRes, this.m_iconRes)) {
 			throw new IllegalStateException("The attribute iconRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
 		}
-		if (!dataBinding.setVariable(34, this.m_title)) {
+		if (!dataBinding.setVariable(BR.title, this.m_title)) {
 			throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
 		}
-		if (!dataBinding.setVariable(40, this.m_versionName)) {
+		if (!dataBinding.setVariable(BR.versionName, this.m_versionName)) {
 			throw new IllegalStateException("The attribute versionName was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
 		}
-		if (!dataBinding.setVariable(38, this.m_typeOption)) {
+		if (!dataBinding.setVariable(BR.typeOption, this.m_typeOption)) {
 			throw new IllegalStateException("The attribute typeOption was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
 		}
-		if (!dataBinding.setVariable(27, this.onClickItem)) {
+		if (!dataBinding.setVariable(BR.onClickItem, this.onClickItem)) {
 			throw new IllegalStateException("The attribute onClickItem was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
 		}
 
@@ -390,25 +389,25 @@ public class SettingItemModel
 		// Only fields that differ from the previous model are set again. These calls ignore the
 		// return value, so a missing variable is not reported here.
 		if (this.m_iconRes != null ? !this.m_iconRes.equals(that.m_iconRes) : that.m_iconRes != null) {
-			binding.setVariable(9, this.m_iconRes);
+			binding.setVariable(BR.iconRes, this.m_iconRes);
 		}
 
 		if (this.m_title != null ? !this.m_title.equals(that.m_title) : that.m_title != null) {
-			binding.setVariable(34, this.m_title);
+			binding.setVariable(BR.title, this.m_title);
 		}
 
 		if (this.m_versionName != null ? !this.m_versionName.equals(that.m_versionName) : that.m_versionName != null) {
-			binding.setVariable(40, this.m_versionName);
+			binding.setVariable(BR.versionName, this.m_versionName);
 		}
 
 		if (this.m_typeOption != null ? !this.m_typeOption.equals(that.m_typeOption) : that.m_typeOption != null) {
-			binding.setVariable(38, this.m_typeOption);
+			binding.setVariable(BR.typeOption, this.m_typeOption);
 		}
 
 		// The click listener is set again only when it changes between null and non-null. A new
 		// non-null listener replacing an old one leaves the old one bound.
 		if ((this.onClickItem == null) != (that.onClickItem == null)) {
-			binding.setVariable(27, this.onClickItem);
+			binding.setVariable(BR.onClickItem, this.onClickItem);
 		}
 
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.BR;
 import app.R;
 
 /**
@@ -74,13 +75,13 @@ public class BadgeBinding extends TabCustomBinding {
         boolean variableSet = true;
         // Ids 17, 21 and 34 are selected, highlighted and title, and any other id returns false. A
         // value of the wrong type throws ClassCastException in the cast.
-        if (17 == variableId) {
+        if (BR.isSelect == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.isVisibleFire == variableId) {
             setHighlighted((java.lang.Boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class BadgeBinding extends TabCustomBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.isSelect);
         super.requestRebind();
     }
     @Override
@@ -106,7 +107,7 @@ public class BadgeBinding extends TabCustomBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.isVisibleFire);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class BadgeBinding extends TabCustomBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import app.BR;
 import app.R;
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -64,17 +65,17 @@ public class FilterItemBindingImpl extends FilterItemBinding2 {
         boolean variableSet = true;
         // These IDs match each setter's notifyPropertyChanged call. An unknown ID returns false,
         // and a value of the wrong type throws ClassCastException.
-        if (18 == variableId) {
+        if (BR.isSelected == variableId) {
             setSelected((Boolean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.filterName == variableId) {
             setTitle((String) variable);
-        } else if (26 == variableId) {
+        } else if (BR.onClickFavourite == variableId) {
             setFavouriteClickListener((android.view.View.OnClickListener) variable);
-        } else if (25 == variableId) {
+        } else if (BR.onClick == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
-        } else if (39 == variableId) {
+        } else if (BR.urlImage == variableId) {
             setImageUrl((String) variable);
-        } else if (15 == variableId) {
+        } else if (BR.isFavourite == variableId) {
             setFavourite((Boolean) variable);
         } else {
             variableSet = false;
@@ -88,7 +89,7 @@ public class FilterItemBindingImpl extends FilterItemBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.filterName);
         super.requestRebind();
     }
     @Override
@@ -97,7 +98,7 @@ public class FilterItemBindingImpl extends FilterItemBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
     @Override
@@ -106,7 +107,7 @@ public class FilterItemBindingImpl extends FilterItemBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.isFavourite);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class FilterItemBindingImpl extends FilterItemBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.urlImage);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class FilterItemBindingImpl extends FilterItemBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class FilterItemBindingImpl extends FilterItemBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.onClickFavourite);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.BR;
 import app.R;
 import app.ui.home.HomeViewModel;
 
@@ -86,7 +87,7 @@ public class HomeBindingImpl extends HomeBinding2   {
       boolean variableSet = true;
       // Variable id 41 is the view model, the same id passed to notifyPropertyChanged below. Any
       // other id returns false.
-      if (41 == variableId) {
+      if (BR.viewModel == variableId) {
           setViewModel((HomeViewModel) variable);
       }
       else {
@@ -103,7 +104,7 @@ public class HomeBindingImpl extends HomeBinding2   {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
-      notifyPropertyChanged(41);
+      notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
   }
 

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.BR;
 import app.R;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -94,17 +95,17 @@ public class ItemGalleryBindingImpl extends ItemGalleryBinding {
         // These ids must equal the ones each setter passes to notifyPropertyChanged, and an
         // unmatched id returns false. A value of the wrong type throws ClassCastException at the
         // cast.
-        if (18 == variableId) {
+        if (BR.isSelected == variableId) {
             this.setSelected((Boolean)variable);
-        } else if (14 == variableId) {
+        } else if (BR.isDeleteMode == variableId) {
             this.setVisible((Boolean)variable);
-        } else if (6 == variableId) {
+        } else if (BR.duration == variableId) {
             this.setTitle((String)variable);
-        } else if (28 == variableId) {
+        } else if (BR.onLongClick == variableId) {
             this.setLongClickListener((OnLongClickListener)variable);
-        } else if (25 == variableId) {
+        } else if (BR.onClick == variableId) {
             this.setClickListener((OnClickListener)variable);
-        } else if (39 == variableId) {
+        } else if (BR.urlImage == variableId) {
             this.setImageUrl((String)variable);
         } else {
             handled = false;
@@ -125,7 +126,7 @@ public class ItemGalleryBindingImpl extends ItemGalleryBinding {
             // or 64).
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.duration);
         super.requestRebind();
     }
 
@@ -204,7 +205,7 @@ public class ItemGalleryBindingImpl extends ItemGalleryBinding {
             // rebind.
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.isDeleteMode);
         super.requestRebind();
     }
 
@@ -214,7 +215,7 @@ public class ItemGalleryBindingImpl extends ItemGalleryBinding {
         synchronized(this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
 
@@ -224,7 +225,7 @@ public class ItemGalleryBindingImpl extends ItemGalleryBinding {
         synchronized(this) {
             this.dirtyFlags |= 16;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -234,7 +235,7 @@ public class ItemGalleryBindingImpl extends ItemGalleryBinding {
         synchronized(this) {
             this.dirtyFlags |= 8;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.onLongClick);
         super.requestRebind();
     }
 
@@ -244,7 +245,7 @@ public class ItemGalleryBindingImpl extends ItemGalleryBinding {
         synchronized(this) {
             this.dirtyFlags |= 32;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.urlImage);
         super.requestRebind();
     }
 }

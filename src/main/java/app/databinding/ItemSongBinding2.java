@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import app.BR;
 import app.R;
 import app.ui.add_music.StateSong;
 import app.ui.utils.BindingAdaptersKt;
@@ -101,25 +102,25 @@ public class ItemSongBinding2 extends ItemSongBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An unknown id returns false and leaves every field as it is.
-        if (30 == variableId) {
+        if (BR.progress == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.artist == variableId) {
             setSongName((java.lang.String) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.onClickItem == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.nameSong == variableId) {
             setCoverUrl((java.lang.String) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.isSelect == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.stateSong == variableId) {
             setState((app.ui.add_music.StateSong) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.time == variableId) {
             setArtistName((java.lang.String) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class ItemSongBinding2 extends ItemSongBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
     @Override
@@ -145,7 +146,7 @@ public class ItemSongBinding2 extends ItemSongBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.nameSong);
         super.requestRebind();
     }
     @Override
@@ -154,7 +155,7 @@ public class ItemSongBinding2 extends ItemSongBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.isSelect);
         super.requestRebind();
     }
     @Override
@@ -163,7 +164,7 @@ public class ItemSongBinding2 extends ItemSongBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.stateSong);
         super.requestRebind();
     }
     @Override
@@ -172,7 +173,7 @@ public class ItemSongBinding2 extends ItemSongBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.artist);
         super.requestRebind();
     }
     @Override
@@ -181,7 +182,7 @@ public class ItemSongBinding2 extends ItemSongBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
     @Override
@@ -190,7 +191,7 @@ public class ItemSongBinding2 extends ItemSongBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.onClickItem);
         super.requestRebind();
     }
 

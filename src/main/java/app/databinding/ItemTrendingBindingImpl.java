@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import app.BR;
+
 /**
  * Binds five views to the item's variables. The name variable has no view and no dirty bit.
  */
@@ -48,22 +50,22 @@ public class ItemTrendingBindingImpl extends ItemTrendingBinding  {
         boolean variableSet = true;
         // Ids map as 36 duration, 7 name, 35 author, 37 date, 25 clickListener and 39 imageUrl.
         // Any other id returns false.
-        if (36 == variableId) {
+        if (BR.trendingUser == variableId) {
             setDuration((java.lang.String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.filterName == variableId) {
             setName((java.lang.String) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.trendingName == variableId) {
             setAuthor((java.lang.String) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.trendingViewCount == variableId) {
             setDate((java.lang.String) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.onClick == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.urlImage == variableId) {
             setImageUrl((java.lang.String) variable);
         }
         else {
@@ -156,7 +158,7 @@ public class ItemTrendingBindingImpl extends ItemTrendingBinding  {
             // never reach the root view.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -166,7 +168,7 @@ public class ItemTrendingBindingImpl extends ItemTrendingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.trendingName);
         super.requestRebind();
     }
 
@@ -176,7 +178,7 @@ public class ItemTrendingBindingImpl extends ItemTrendingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.trendingUser);
         super.requestRebind();
     }
 
@@ -186,7 +188,7 @@ public class ItemTrendingBindingImpl extends ItemTrendingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.trendingViewCount);
         super.requestRebind();
     }
 
@@ -196,7 +198,7 @@ public class ItemTrendingBindingImpl extends ItemTrendingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.urlImage);
         super.requestRebind();
     }
     // dirty flag

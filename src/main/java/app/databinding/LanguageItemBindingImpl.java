@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import app.BR;
 import app.R;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -62,11 +63,11 @@ public class LanguageItemBindingImpl extends ItemLanguageBinding {
     public boolean setVariable(int variableId, Object value) {
         // These ids must match the ones each setter passes to notifyPropertyChanged: 10 flag, 11
         // name, 17 checked, 27 listener. An unknown id returns false.
-        if (13 == variableId) setEnabled((Boolean) value);
-        else if (17 == variableId) setChecked((Boolean) value);
-        else if (27 == variableId) setClickListener((View.OnClickListener) value);
-        else if (10 == variableId) setFlagRes((Integer) value);
-        else if (11 == variableId) setNameRes((Integer) value);
+        if (BR.isDefault == variableId) setEnabled((Boolean) value);
+        else if (BR.isSelect == variableId) setChecked((Boolean) value);
+        else if (BR.onClickItem == variableId) setClickListener((View.OnClickListener) value);
+        else if (BR.idResFlag == variableId) setFlagRes((Integer) value);
+        else if (BR.idResString == variableId) setNameRes((Integer) value);
         else return false;
 
         return true;
@@ -96,7 +97,7 @@ public class LanguageItemBindingImpl extends ItemLanguageBinding {
         flagRes = val;
         // Dirty bits: 0x2 checked, 0x4 flag, 0x8 name, 0x10 listener, 0x20 everything.
         synchronized (this) { dirtyFlags |= 0x4L; }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.idResFlag);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class LanguageItemBindingImpl extends ItemLanguageBinding {
     public void setNameRes(Integer val) {
         nameRes = val;
         synchronized (this) { dirtyFlags |= 0x8L; }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.idResString);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class LanguageItemBindingImpl extends ItemLanguageBinding {
     public void setChecked(Boolean val) {
         checked = val;
         synchronized (this) { dirtyFlags |= 0x2L; }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.isSelect);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class LanguageItemBindingImpl extends ItemLanguageBinding {
     public void setClickListener(View.OnClickListener val) {
         clickListener = val;
         synchronized (this) { dirtyFlags |= 0x10L; }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.onClickItem);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.BR;
 import app.ui.utils.BindingAdaptersKt;
 
 public class OnboardingItemBindingImpl extends OnboardingItemBinding {
@@ -64,11 +65,11 @@ public class OnboardingItemBindingImpl extends OnboardingItemBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         // These ids must match the ones the setters notify: 29 for the image URL, 3 for the title.
-        if (29 == variableId) {
+        if (BR.pathImage == variableId) {
             setImageUrl((String) value);
-        } else if (3 == variableId) {
+        } else if (BR.content == variableId) {
             setTitle((String) value);
-        } else if (5 == variableId) {
+        } else if (BR.description == variableId) {
             setSubtitle((String) value);
         } else {
             return false;
@@ -88,7 +89,7 @@ public class OnboardingItemBindingImpl extends OnboardingItemBinding {
             // Dirty bits: 0x1 image URL, 0x2 title, 0x8 everything.
             this.dirtyFlags = this.dirtyFlags | 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class OnboardingItemBindingImpl extends OnboardingItemBinding {
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.pathImage);
         super.requestRebind();
     }
 

@@ -157,7 +157,7 @@ public class RecordingBinding extends FragmentRecordingBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 41 is the id of the viewModel variable. Any other id returns false and changes nothing.
-        if (41 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.ui.recording.RecordingViewModel) variable);
         }
         else {
@@ -174,7 +174,7 @@ public class RecordingBinding extends FragmentRecordingBinding  {
             // A null view model resets every value to its default.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

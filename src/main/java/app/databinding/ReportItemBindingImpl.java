@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
+import app.BR;
 import app.R;
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -67,14 +68,13 @@ public class ReportItemBindingImpl extends ReportItemBinding {
     // Ids must match the ones passed to notifyPropertyChanged in the setters. Unknown ids return
     // false, and a value of the wrong type throws ClassCastException.
     boolean variableSet = true;
-    // 34: titleRes, 12: checked, 27: clickListener
-    if (34 == variableId) {
+    if (BR.title == variableId) {
       setTitleRes((Integer) variable);
     }
-    else if (12 == variableId) {
+    else if (BR.isChecked == variableId) {
       setChecked((Boolean) variable);
     }
-    else if (27 == variableId) {
+    else if (BR.onClickItem == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
     else {
@@ -90,7 +90,7 @@ public class ReportItemBindingImpl extends ReportItemBinding {
       // OR keeps bits already pending, so several setters before one rebind are all applied.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
   @Override
@@ -99,7 +99,7 @@ public class ReportItemBindingImpl extends ReportItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.isChecked);
     super.requestRebind();
   }
   @Override
@@ -108,7 +108,7 @@ public class ReportItemBindingImpl extends ReportItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(BR.onClickItem);
     super.requestRebind();
   }
 

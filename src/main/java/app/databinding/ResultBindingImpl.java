@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import app.BR;
+
 /**
  * Concrete fragment_result binding. Its three variables are stored but drive no view, so the only
  * dirty bit is 0x8.
@@ -57,13 +59,13 @@ public class ResultBindingImpl extends ResultBinding  {
         // Ids 20, 16 and 41 select saveEnabled, previewEnabled and viewModel. Any other id returns
         // false so the caller knows it was not handled. A value of the wrong type throws
         // ClassCastException.
-        if (20 == variableId) {
+        if (BR.isShowController == variableId) {
             setSaveEnabled((java.lang.Boolean) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.isPlaying == variableId) {
             setPreviewEnabled((java.lang.Boolean) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((app.ui.result.ResultViewModel) variable);
         }
         else {

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
+import app.BR;
 import app.R;
 import app.ui.setting.TypeOption;
 
@@ -61,19 +62,19 @@ import app.ui.setting.TypeOption;
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Any id other than these five leaves variableSet false.
-            if (9 == variableId) {
+            if (BR.iconRes == variableId) {
                 setIconRes((Integer) variable);
             }
-            else if (40 == variableId) {
+            else if (BR.versionName == variableId) {
                 setSubtitle((String) variable);
             }
-            else if (38 == variableId) {
+            else if (BR.typeOption == variableId) {
                 setOption((TypeOption) variable);
             }
-            else if (34 == variableId) {
+            else if (BR.title == variableId) {
                 setTitleRes((Integer) variable);
             }
-            else if (27 == variableId) {
+            else if (BR.onClickItem == variableId) {
                 setClickListener((android.view.View.OnClickListener) variable);
             }
             else {
@@ -115,7 +116,7 @@ import app.ui.setting.TypeOption;
             // change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.iconRes);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ import app.ui.setting.TypeOption;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.onClickItem);
         super.requestRebind();
     }
 
@@ -207,7 +208,7 @@ import app.ui.setting.TypeOption;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -216,7 +217,7 @@ import app.ui.setting.TypeOption;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.typeOption);
         super.requestRebind();
     }
     @Override
@@ -225,7 +226,7 @@ import app.ui.setting.TypeOption;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.versionName);
         super.requestRebind();
     }
     // dirty flag

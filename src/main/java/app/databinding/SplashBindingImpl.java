@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.BR;
 import app.R;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -72,7 +73,7 @@ public class SplashBindingImpl extends SplashBinding {
         boolean variableSet = true;
         // Id 41 is viewModel, and other ids return false. A value that is not a SplashViewModel
         // throws ClassCastException.
-        if (41 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.ui.splash.SplashViewModel) variable);
         }
         else {

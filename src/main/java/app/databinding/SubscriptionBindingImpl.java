@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import app.BR;
+
 public class SubscriptionBindingImpl extends IapBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -103,13 +105,13 @@ public class SubscriptionBindingImpl extends IapBinding {
         boolean variableSet = true;
         // These IDs match the ones each setter passes to notifyPropertyChanged. An unknown ID
         // returns false and changes nothing. A value of the wrong type throws ClassCastException.
-        if (43 == variableId) {
+        if (BR.yearlyId == variableId) {
             setContinueText((String) variable);
-        } else if (23 == variableId) {
+        } else if (BR.monthlyId == variableId) {
             setOriginalPrice((String) variable);
-        } else if (4 == variableId) {
+        } else if (BR.currentId == variableId) {
             setPrice((String) variable);
-        } else if (42 == variableId) {
+        } else if (BR.weeklyId == variableId) {
             setDiscount((String) variable);
         } else {
             variableSet = false;
@@ -125,7 +127,7 @@ public class SubscriptionBindingImpl extends IapBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.currentId);
         super.requestRebind();
     }
     @Override
@@ -134,7 +136,7 @@ public class SubscriptionBindingImpl extends IapBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.monthlyId);
         super.requestRebind();
     }
     @Override
@@ -143,7 +145,7 @@ public class SubscriptionBindingImpl extends IapBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.weeklyId);
         super.requestRebind();
     }
     @Override
@@ -152,7 +154,7 @@ public class SubscriptionBindingImpl extends IapBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.yearlyId);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.utils.BindingAdaptersKt;
 
+import app.BR;
 import app.R;
 
 /**
@@ -112,19 +113,19 @@ public class VideoPreviewBinding extends ItemTrendingPreviewBinding {
     // These ids must match the ones each setter passes to notifyPropertyChanged: 7 subtitle, 2
     // title, 8 seek position, 32 date and 22 author. An unknown id returns false. A value of the
     // wrong type throws ClassCastException at the cast.
-    if (7 == variableId) {
+    if (BR.filterName == variableId) {
       setSubtitle((String) variable);
     }
-    else if (2 == variableId) {
+    else if (BR.cap == variableId) {
       setTitle((String) variable);
     }
-    else if (8 == variableId) {
+    else if (BR.hashCorePlay == variableId) {
       setSeekPosition((Integer) variable);
     }
-    else if (32 == variableId) {
+    else if (BR.thumb == variableId) {
       setDate((String) variable);
     }
-    else if (22 == variableId) {
+    else if (BR.likeCount == variableId) {
       setAuthor((String) variable);
     }
     else {
@@ -193,7 +194,7 @@ public class VideoPreviewBinding extends ItemTrendingPreviewBinding {
       // single rebind.
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.filterName);
     super.requestRebind();
   }
   @Override
@@ -202,7 +203,7 @@ public class VideoPreviewBinding extends ItemTrendingPreviewBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.cap);
     super.requestRebind();
   }
   @Override
@@ -217,7 +218,7 @@ public class VideoPreviewBinding extends ItemTrendingPreviewBinding {
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(22);
+    notifyPropertyChanged(BR.likeCount);
     super.requestRebind();
   }
   @Override
@@ -226,7 +227,7 @@ public class VideoPreviewBinding extends ItemTrendingPreviewBinding {
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(32);
+    notifyPropertyChanged(BR.thumb);
     super.requestRebind();
   }
 }
