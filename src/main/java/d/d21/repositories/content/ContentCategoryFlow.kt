@@ -41,8 +41,7 @@ internal suspend fun FlowCollector<DataState<List<ContentCategoryModel>>>.emitCo
                     // whole list.
                     runCatching {
                         newCategory.copy(content = newCategory.url?.let { impl.fetchUrlBody(it) })
-                    }.onFailure { if (it is CancellationException) throw it }
-                        .getOrDefault(newCategory).also {
+                    }.getOrDefault(newCategory).also {
                         Log.d(impl.logTag, "getContentCategory: 2:  ${it.content}")
                     }
                 }
