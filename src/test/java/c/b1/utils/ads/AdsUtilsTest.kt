@@ -169,6 +169,21 @@ class AdsUtilsTest {
     }
 
     @Test
+    fun aCollapsibleBannerIsReleasedWhenItsScreenCloses() {
+        AdsSDK.adsBySpace["ADMOB_Banner_Home"] =
+            AdModel("ADMOB_Banner_Home", listOf("ca-app-pub-3940256099942544/6300978111"), AdType.BannerCollapsibleBottom.typeName, true)
+        val banner = FrameLayout(activity).also { activity.setContentView(it) }
+        AdsUtils.showBannerWithLifecycle("ADMOB_Banner_Home", banner, activity, "open_screen_5")
+        idle()
+        val ad = banner.getChildAt(0) as AdView
+        assertTrue(ad.adListener != null)
+
+        activity.finish()
+        controller.pause().stop().destroy()
+        assertNull(ad.adListener)
+    }
+
+    @Test
     fun premiumTurnsEveryAdOff() {
         AdsSDK.withFullScreenEnabled(true)
         var navigated = false

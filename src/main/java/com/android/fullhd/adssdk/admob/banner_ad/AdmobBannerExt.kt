@@ -79,9 +79,10 @@ fun AdLoader<AdView>.showBanner(
                 // A failure while destroying does not skip the cleanup below.
                 runCatching {
                     val hashCode1 = (this@showBanner.ad?.context as? Activity)?.hashCode() ?: 0
-                    val hashCode2 = AdsSDK.getCurrentActivity()?.hashCode() ?: 0
-                    // The ad is destroyed only if its activity is still the current one; if
-                    // neither resolves to an activity, both sides are 0 and it is destroyed.
+                    val hashCode2 = ((owner as? Activity) ?: AdsSDK.getCurrentActivity())?.hashCode() ?: 0
+                    // The ad is destroyed only if its activity is the host activity being
+                    // destroyed or, for another host, the current one; if neither resolves to an
+                    // activity, both sides are 0 and it is destroyed.
                     if (hashCode1 == hashCode2) {
                         AdsLogger.logInfo(TAG, "Auto destroy ad")
                         this@showBanner.ad?.destroy()
