@@ -209,8 +209,8 @@ abstract class BaseDraw(
         GLES20.glUniformMatrix4fv(texMatrixLocation, 1, false, textureTransform, 0)
         checkGlError("glUniformMatrix4fv")
         // Four vertices as a triangle strip make two triangles covering the quad:
-        // (-1,-1),(1,-1),(-1,1) and (1,-1),(-1,1),(1,1). Vertex i samples texture corner i, so
-        // (-1,-1) gets (0,0).
+        // (-1,-1),(1,-1),(-1,1) and (1,-1),(-1,1),(1,1). Vertex i samples texture corner i, as
+        // textureTransform maps it, so with the identity (-1,-1) gets (0,0).
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4)
         checkGlError("glDrawArrays")
     }
@@ -269,8 +269,8 @@ abstract class BaseDraw(
         const val INPUT_SAMPLER = "inputSampler"
 
         /**
-         * uTexMatrix transforms aPosition here; texture coordinates pass to the fragment shader
-         * unchanged. Two floats feed each vec4 attribute, and GL fills z with 0 and w with 1.
+         * uTexMatrix transforms the texture coordinates; aPosition passes through unchanged. Two
+         * floats feed each vec4 attribute, and GL fills z with 0 and w with 1.
          */
         private const val DEFAULT_VERTEX_SHADER = "\n" +
                 "            uniform mat4 $UNIFORM_TEX_MATRIX;\n" +
@@ -278,8 +278,8 @@ abstract class BaseDraw(
                 "            attribute vec4 $ATTR_TEXTURE_COORD;\n" +
                 "            varying vec2 $VARYING_TEXTURE_COORD;\n" +
                 "            void main() {\n" +
-                "                gl_Position = $UNIFORM_TEX_MATRIX*$ATTR_POSITION;\n" +
-                "                $VARYING_TEXTURE_COORD = $ATTR_TEXTURE_COORD.xy;\n" +
+                "                gl_Position = $ATTR_POSITION;\n" +
+                "                $VARYING_TEXTURE_COORD = ($UNIFORM_TEX_MATRIX*$ATTR_TEXTURE_COORD).xy;\n" +
                 "            }"
 
         /**
