@@ -23,8 +23,6 @@ class ExitDialog (
     override fun initViews() {}
 
     override fun initListener() {
-        // A tap anywhere on rootLayout cancels. Taps on buttonLayout go to its own listener
-        // instead.
         // buttonLayout is the layout's btnCancel and rootLayout its btnExit.
         binding.buttonLayout.setOnClickListener {
             view -> onCancelClick(view)
